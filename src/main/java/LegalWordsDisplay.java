@@ -142,7 +142,7 @@ public class LegalWordsDisplay extends JFrame implements ActionListener, KeyList
 		}
 		
 		//Add to the list of allowed words
-		String[] heading = {"Allowed words"};
+		String[] heading = {getTitle()};
 		// A new table is built on every refresh, so the field always refers to the current table
 		// and any previous selection is lost.
 		tblLegalWords= new JTable(legalWordsArray, heading);

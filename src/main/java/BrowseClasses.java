@@ -23,15 +23,15 @@ import javax.swing.tree.TreeSelectionModel;
  * Shows a tree with one node per actor and, beneath each, the alternative paths that start at that
  * actor's position.
  */
-public class classesFound extends JFrame implements KeyListener,TreeSelectionListener{
-	 private static classesFound classDisplay;
+public class BrowseClasses extends JFrame implements KeyListener,TreeSelectionListener{
+	 private static BrowseClasses classDisplay;
 	 private JEditorPane propertyPane;
 	 private JTree tree;
 	 private static boolean DEBUG =false;
 	 private FullDescription f;
 	 private Description description;
 
-	 public classesFound(FullDescription fullDescription,Description d) {
+	 public BrowseClasses(FullDescription fullDescription,Description d) {
      super("Possible classes");
 
 		JPanel buttonDisplay=new JPanel();
@@ -112,9 +112,12 @@ public class classesFound extends JFrame implements KeyListener,TreeSelectionLis
 
     //Add the split pane to this frame.
     getContentPane().add(splitPane);
+}
+
+	public void createAndShowGUI() {
 	setBounds(100,100,500,300);
 	setVisible(true);
-}
+	}
 	public void valueChanged(TreeSelectionEvent e) {
 	DefaultMutableTreeNode node = (DefaultMutableTreeNode)
 						   tree.getLastSelectedPathComponent();
@@ -123,18 +126,11 @@ public class classesFound extends JFrame implements KeyListener,TreeSelectionLis
 	if (node == null) return;
 
 	Object nodeInfo = node.getUserObject();
-	if (node.isLeaf()) {
-	// Leaf nodes must carry a BookInfo. Any other user object makes this cast throw
-	// ClassCastException.
-	BookInfo book = (BookInfo)nodeInfo;
-			  System.out.println(book.actorName);
-	propertyPane.setText(book.precondition+","+book.actorName);
-	if (DEBUG) {
-	System.out.print(book.precondition +":  \n    ");
-	}
-} else {
-System.out.println("helpNote");
-}
+	// Any node, actor, branch heading or step, shows its text and the nodes beneath it.
+	String details = nodeInfo.toString();
+	for (int i = 0; i < node.getChildCount(); i++)
+		details = details + "\n    " + ((DefaultMutableTreeNode)node.getChildAt(i)).getUserObject();
+	propertyPane.setText(details);
 if (DEBUG) {
 				System.out.println(nodeInfo.toString());
 		}

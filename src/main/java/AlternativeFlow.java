@@ -4,7 +4,7 @@ import java.io.Serializable;
  * Use case data on top of Description. Serializing it also writes every field here, so their types
  * must be serializable too.
  */
-public class Usecases extends Description implements Serializable{
+public class AlternativeFlow extends Description implements Serializable{
 	private int startPos;
 	private String postCondition;
 	/**
@@ -20,7 +20,7 @@ public class Usecases extends Description implements Serializable{
 	private SecondaryActors secondaryActors;
 	private Postconditions postconditions;
 	private Preconditions preconditions;
-	public Usecases(){
+	public AlternativeFlow(){
 		postCondition=new String();
 	}
 	public int getStartPos() {
@@ -62,7 +62,7 @@ public class Usecases extends Description implements Serializable{
 	/**
 	 * Writes the same field as addPrecondition, and getEndPre reads it back.
 	 */
-	public void setStartPre(Precondition pre) {
+	public void setStartState(Precondition pre) {
 		precondition=pre;
 	}
 	public Precondition getEndPre() {
