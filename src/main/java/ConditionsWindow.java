@@ -67,8 +67,8 @@ public class ConditionsWindow extends JFrame implements ActionListener, KeyListe
 		else 
 			if (e.getSource() == btnAdd)
 			{
-			alternativeFlow.addDescriptionPrecondition(txtPreCondition.getText());
-			alternativeFlow.addDescriptionPostcondition(txtPostCondition.getText());
+			alternativeFlow.addPreCondition(txtPreCondition.getText());
+			alternativeFlow.addPostCondition(txtPostCondition.getText());
 			
 			JOptionPane.showMessageDialog(this, "Conditions appended");
 			

@@ -168,13 +168,18 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 // These command strings must match the labels given in createPopupMenu.
                 createNewUsecase();
             }
-            else if(e.getActionCommand() == "Alter Event")
+            else if(e.getActionCommand() == "Alter Event" && e.getSource() != menuAlterAction)
             {
                 updateSentence();
             }
-            else if(e.getActionCommand() == "Remove Event")
+            else if(e.getActionCommand() == "Remove Event" && e.getSource() != menuDeleteSentence)
             {
                 deleteSentence();
+            }
+            else if(e.getActionCommand() == "Add Event" && e.getSource() != menuModifyBasic)
+            {
+                // The popup's Add Event goes through Use Case > Add Event.
+                actionPerformed(new ActionEvent(menuModifyBasic,0,""));
             }
             else if(e.getActionCommand() == "Relate Descriptions")
             {
@@ -251,6 +256,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             {
                 if(startUp == false)
                 {
+                   preconditions = basicPath.getPreconditions();
+                   postconditions = basicPath.getPostconditions();
                    PostConditionWindow pcw = new PostConditionWindow(fullDescription,basicPath, postconditions,preconditions);
                    
                 }
@@ -321,12 +328,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             {
                                 
                                 WindowDialog wd = new WindowDialog(fullDescription, program,basicPath);
-                                basicFlowActive = false;
                             }
                             else
                             {
                                 createNewAlternativePath();
-                                basicFlowActive = false;
                             }
                         }
                     }
@@ -384,10 +389,26 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create/Open a Use Case first!","Inactive Use Case",JOptionPane.ERROR_MESSAGE);
             }
+            else if(e.getSource() == menuDeleteActors)
+            {
+                if(startUp == false && basicPath.getActors().getSize() > 0)
+                    new ActorDisplay(basicPath.getActors(), 0);
+                else
+                    JOptionPane.showMessageDialog(mainFrame, "Create/Open a Use Case first!","Inactive Use Case",JOptionPane.ERROR_MESSAGE);
+            }
+            else if(e.getSource() == menuBeans)
+            {
+                if(startUp == false)
+                    new TheClasses(fullDescription, basicPath);
+                else
+                    JOptionPane.showMessageDialog(mainFrame, "Create or open a description first!","Description inactive",JOptionPane.ERROR_MESSAGE);
+            }
             else if(e.getSource() == menuNewActors)
             {
                 if(startUp == false)
                 {
+                    actors = basicPath.getActors();
+                    secondaryActors = basicPath.getSecondaryActors();
                     FullDescription fullDescription = new FullDescription();
                     ActorWindow aWindow = new ActorWindow(fullDescription, basicPath, actors, secondaryActors,this);
                 } 
@@ -707,6 +728,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 basicPath = (Description)fullDescription.getBasicPathsVector().elementAt(0);
             actors = basicPath.getActors();
             secondaryActors = basicPath.getSecondaryActors();
+            alternativeFlow = new AlternativeFlow();
             updateComboBox();
             update(basicPath);
             // This is set after updateComboBox because that call clears the flag; a freshly loaded
@@ -795,6 +817,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         create.add(menuModifyBasic = new JMenuItem("Add Event"));
         create.addSeparator();
         create.add(menuDeleteSentence = new JMenuItem("Remove Event"));
+        create.add(menuDeleteLoops = new JMenuItem("Delete all loops"));
+        menuDeleteLoops.addActionListener(this);
         menuNew.addActionListener(this);
         menuNew.setToolTipText("Create Description");
         menuAlterAction.addActionListener(this);
@@ -813,6 +837,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         menuDefault.addActionListener(this);
         menuRun.add(menuEnhanced= new JMenuItem("Stateful"));
         menuEnhanced.addActionListener(this);
+        run.add(menuParallel = new JMenuItem("Parallel Enaction"));
+        menuParallel.addActionListener(this);
         menuRun.setToolTipText("Step through actions");
         
         tools.addSeparator();
@@ -854,6 +880,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         menuContents.addActionListener(this);
         help.add(menuBeans = new JMenuItem("Project Beans"));
         menuBeans.addActionListener(this);
+        help.add(menuAboutThisDescription = new JMenuItem("About this description"));
+        menuAboutThisDescription.addActionListener(this);
         help.add(menuAbout = new JMenuItem("About Educator"));
         menuAbout.addActionListener(this);
         mbar.add(file);
@@ -1309,7 +1337,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         if(cboDescriptions.getSelectedIndex() != -1)
         {     
             basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-            if(basicPath.getSentences() > 0)
+            if(basicFlowActive)
             {
                 if(deletePos == -1 )
                     JOptionPane.showMessageDialog(mainFrame, "Event deleted.");
@@ -1348,7 +1376,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                                 if(altFlow.getStartPos() > deletePos)
                                 {
                                     altFlow.setStartPos(altFlow.getStartPos()-1);
-                                    altFlow.setEndPos(altFlow.getEndPos()-1);
+                                    // 999 marks a branch that ends the use case; it keeps it.
+                                    if(altFlow.getEndPos() != 999)
+                                        altFlow.setEndPos(altFlow.getEndPos()-1);
                                 }
                             }
                         }
@@ -1383,19 +1413,19 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             }
             else
             {
-                if(basicFlowActive == false && comboIndex > 0)
+                if(basicFlowActive == false)
                 {
                     if(deletePos == -1)
                         JOptionPane.showMessageDialog(mainFrame, "No action chosen for deletion.");
                     else
                     {
-                        Description temp = (Description)basicPath.getAlternativePathsVector().get(comboIndex-1);
+                        Description temp = alternativeFlow;
                         // Removing the last event of a branch removes the branch itself, rebuilds
                         // the choosers and returns the view to the main flow.
                         if(temp.getSentences() == 1)
                         {
                             temp.deleteSentence(deletePos);
-                            temp.removeAltPath(cboSentences.getSelectedIndex()-1);
+                            basicPath.removeAltPath(basicPath.getAlternativePathsVector().indexOf(temp));
                             updateComboBox();
                             basicFlowActive = true;
                             update(basicPath);
@@ -1408,7 +1438,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             
                             for(int i = 0; i<temp.getNumberOfAlternativePaths(); i++)
                             {
-                                AlternativeFlow altFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(i);
+                                AlternativeFlow altFlow = (AlternativeFlow)temp.getAlternativePathsVector().get(i);
                                 for(int y = deletePos+1; y<altFlow.getSentences(); y++)
                                 {
                                     Sentence tempSentence = (Sentence)altFlow.getSentence(y);
@@ -1511,18 +1541,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         String[][] data = new String[d.getSentences()][8];
         for(int i = 0; i<d.getSentences(); i++)
         {
-            // While a branch is shown, IDs are startPos.n, so startPos 3 gives 3.1, 3.2. The
-            // prefix comes from the last entry of d's alternative paths. If d has none, the ID
-            // keeps its previous value, which is empty for the first row. In the main flow IDs are
-            // 1-based, so row 0 shows "1".
+            // While a branch is shown, IDs are startPos.n, so startPos 3 gives 3.1, 3.2. In the
+            // main flow IDs are 1-based, so row 0 shows "1".
             if(basicFlowActive == false)
-            {
-                for(int t = 0; t<d.getNumberOfAlternativePaths(); t++)
-                {
-                   AlternativeFlow temp = (AlternativeFlow)d.getAlternativePathsVector().get(t);
-                   no = "" + temp.getStartPos() + "." + (i+1); 
-                }
-            }
+                no = "" + ((AlternativeFlow)d).getStartPos() + "." + (i+1);
             else                
                 no = "" + (i+1);
             actor = d.getSentence(i).getActor(i).getName();
@@ -1630,17 +1652,23 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     {
         comboIndex = cboSentences.getSelectedIndex();
         namesIndex = cboDescriptions.getSelectedIndex();
+        // Choosing a description shows its main flow, entry 0 of the branch chooser.
+        if(e.getSource() == cboDescriptions)
+        {
+            cboSentences.select(0);
+            comboIndex = 0;
+        }
         if(namesIndex != -1)
         {
             basicPath = (Description)fullDescription.getBasicPathsVector().get(namesIndex);
             update(basicPath);
         }
-        if(basicPath.getNumberOfAlternativePaths() > 0 && comboIndex != -1)
+        if(basicPath.getNumberOfAlternativePaths() > 0 && comboIndex > 0)
         {
             // update and updateMe read the basicPath field, so basicPath is set again before the
             // branch is shown.
             basicPath = (Description)fullDescription.getBasicPathsVector().get(namesIndex);
-            alternativeFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(cboSentences.getSelectedIndex());
+            alternativeFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(comboIndex-1);
             update(alternativeFlow);
         }
     }
@@ -2026,8 +2054,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         
         for(int i = 0; i<tblDescription.getRowCount(); i++)
         {
-            Sentence sentence = basicPath.getSentence(i);
-            // Table rows are matched to basicPath's sentences by index.
+            Sentence sentence = (basicFlowActive ? basicPath : alternativeFlow).getSentence(i);
+            // Table rows are matched to the shown flow's sentences by index.
             if(sentence.getDescription() != null)
                 tblDescription.setValueAt(sentence.toString().toUpperCase(),i,2);
         }  
@@ -2039,6 +2067,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
      */
     public void update(Description d)
     {
+        // What is shown decides the row numbering and which flow Remove Event works on.
+        basicFlowActive = !(d instanceof AlternativeFlow);
+        if(basicFlowActive == false)
+            alternativeFlow = (AlternativeFlow)d;
         scrollPane.removeAll();
         westPane.removeAll();
         Actors a = basicPath.getActors();
@@ -2108,6 +2140,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     cboSentences.removeAll();
                     cboDescriptions.removeAll();
+                    cboSentences.add("Main flow");
                     int basicPaths = fullDescription.getBasicPathsCount();
          
                     Description d[] = new Description[basicPaths];
@@ -2124,15 +2157,16 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             int numberOfAlt = d[n].getNumberOfAlternativePaths();
                             for(int i = 0; i<numberOfAlt; i++)
                             {
-                                // Choice.insert appends when the index is past the end, so on an
-                                // empty list "Branch: 1" lands at index 0. With one description,
-                                // "Branch: k" sits at index k-1, which is the index
-                                // itemStateChanged uses for the alternative paths vector. Branches
-                                // of all descriptions share this one list.
+                                // Entry 0 is the main flow. With one description, "Branch: k"
+                                // sits at index k, and itemStateChanged shows alternative path
+                                // k-1. Branches of all descriptions share this one list.
                                 cboSentences.insert("Branch: " + (i+1), i+1);
                             }
                         }
                     }
+                    // The chooser shows the flow that is shown in the table.
+                    if(basicFlowActive == false)
+                        cboSentences.select(basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1);
                     cboSentences.repaint();
                     mainFrame.repaint();
                 }

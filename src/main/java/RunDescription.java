@@ -46,6 +46,7 @@ import javax.swing.event.ChangeListener;
 		super("Enact Use Case Steps");
 		this.fullDescription = f;
 		this.basicPath=d;
+		this.description=d;
 		this.numberOfAltFlows = basicPath.getAlternativePathsVector().size();
 		this.numberOfActors = basicPath.getActors().getSize();
 		this.actorFrameArray = new MyInternalFrame[this.numberOfActors];
@@ -129,7 +130,6 @@ import javax.swing.event.ChangeListener;
 		
 		for (int i = 0; i < actorArray.length; i++) {
 			MyInternalFrame temp = (MyInternalFrame) actorFrameArray[i];
-			actorArray[i] = basicPath.getSentence(i).getActor(i);
 				for (int j =0; j < sizeOfBasicFlow; j++){
 					sTemp[j]=basicPath.getSentence(j);
 					if(sTemp[j].getActor(j).getName() == this.actorFrameArray[i].getTitle()){

@@ -487,10 +487,15 @@ public class RunEnhanced extends JFrame implements ChangeListener
 								
 					//create a button and add to actor's frame
 					MyButton btnAdd = new MyButton(temp.getText());
-					// Only text, position, type and actor are copied to the repeated button.
+					// The repeated button copies the step with its conditions and states.
 					btnAdd.addPosition(temp.getPosition());
 					btnAdd.addType(temp.getType());
 					btnAdd.addActor(temp.getActor());
+					btnAdd.addPrecondition(temp.getPrecondition());
+					btnAdd.addPostcondition(temp.getPostcondition());
+					btnAdd.addPrestate(temp.getPrestate());
+					btnAdd.addPoststate(temp.getPoststate());
+					btnAdd.addSecondaryActor(temp.getSecondaryActor());
 				
 					for(y1=0;y1<numberOfActors; y1++)
 					{
@@ -530,6 +535,11 @@ public class RunEnhanced extends JFrame implements ChangeListener
 						btnAdd.addPosition(temp.getPosition());
 						btnAdd.addType(temp.getType());
 						btnAdd.addActor(temp.getActor());
+						btnAdd.addPrecondition(temp.getPrecondition());
+						btnAdd.addPostcondition(temp.getPostcondition());
+						btnAdd.addPrestate(temp.getPrestate());
+						btnAdd.addPoststate(temp.getPoststate());
+						btnAdd.addSecondaryActor(temp.getSecondaryActor());
 						btnAdd.addAltPathNo(temp.getAltPathNo());
 					
 						for(y1=0;y1<numberOfActors; y1++)

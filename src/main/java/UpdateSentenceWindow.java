@@ -44,7 +44,8 @@ public class UpdateSentenceWindow extends JFrame implements ActionListener,KeyLi
 			if(cboActors.getSelectedIndex()!=-1){//if there is an actor selected
 
 				// The sentence is stored only after every word passes or the user allows it.
-				if(checkSentence(txfSentence.getText())){//chech sentence for offensive words
+				boolean sentenceOk=checkSentence(txfSentence.getText());//chech sentence for offensive words, once
+				if(sentenceOk && flow!=-1){
 					fullDescription.getBasicPathsCount();//get number of basic paths
 				// flow indexes the basic paths vector of the full description, and the result
 				// replaces the description given to the constructor.
@@ -58,7 +59,7 @@ public class UpdateSentenceWindow extends JFrame implements ActionListener,KeyLi
 				JOptionPane.showMessageDialog(this,"Sentence updated.\nRemember to save changes.");//displays a message
 				dispose();//closes window
 				}
-				else if(checkSentence(txfSentence.getText())){//same thing for alternative flows
+				else if(sentenceOk){//same thing for alternative flows
 				// This branch uses flow-1, so flow must be at least 1 here. For example, flow 3
 				// reads element 2.
 				Description temp=(Description)description.getAlternativePathsVector().elementAt(flow-1);
