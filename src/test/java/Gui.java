@@ -181,7 +181,7 @@ public class Gui {
 	}
 
 	static void menu(JFrame f, String text) {
-		click(waitFor("menu " + text, () -> find(f.getJMenuBar(), JMenuItem.class, m -> text.equals(m.getText()))));
+		click(waitFor("menu " + text, () -> find(f.getJMenuBar(), JMenuItem.class, m -> !(m instanceof JMenu) && text.equals(m.getText()))));
 	}
 
 	static <T extends JComponent> T byTip(Component c, Class<T> type, String tip) {
