@@ -1,0 +1,109 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.util.Arrays;
+
+import javax.swing.JFrame;
+import javax.swing.JInternalFrame;
+import javax.swing.JList;
+import javax.swing.JTextArea;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Jobs 7, 9 (from the popup), 19, 22, 25 and 29: the parts that nothing started.
+ */
+public class JoinedPartsTest {
+
+	@After
+	public void close() {
+		Gui.closeAll();
+	}
+
+	@Test
+	public void removeActorDeletesTheSelectedActor() {
+		JFrame main = Gui.withdraw("Customer inserts the card");
+		Gui.menu(main, "Remove Actor");
+		JFrame w = Gui.frame("Actors List");
+		Gui.edt(() -> {
+			Gui.find(w, JList.class, x -> true).setSelectedIndex(1);
+			return null;
+		});
+		Gui.press(w, "Delete Actor");
+		Gui.menu(main, "View");
+		JList list = Gui.find(Gui.frame("Actors"), JList.class, x -> true);
+		assertEquals(1, (int) Gui.edt(() -> list.getModel().getSize()));
+		assertEquals("Customer", Gui.edt(() -> list.getModel().getElementAt(0)));
+	}
+
+	@Test
+	public void thePopupsAddEventReopensEditEvents() {
+		JFrame main = Gui.withdraw("Customer inserts the card");
+		Gui.popup(main, 0, "Add Event");
+		Gui.event(Gui.frame("Edit Events"), "Bank", "Bank reads the card");
+		assertEquals(Arrays.asList("1", "2"), Gui.column(main, 0));
+		assertEquals("Bank reads the card", Gui.cell(main, 1, 2));
+	}
+
+	@Test
+	public void loopsAreAddedAndAllDeleted() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card", "Customer takes the cash");
+		Gui.selectRows(main, 2, 0, 2);
+		Gui.press(main, "Add Loop");
+		Gui.ok("You have registered a loop connected to the basic path");
+		Gui.press(main, "Add Loop");
+		Gui.ok("This loop is already registered");
+		Gui.menu(main, "Delete all loops");
+		Gui.answer("Delete all registered loops?", "Yes");
+		Gui.ok("1 sentences have been affected");
+		Gui.menu(main, "Delete all loops");
+		Gui.answer("Delete all registered loops?", "Yes");
+		Gui.ok("No loops are registered");
+	}
+
+	@Test
+	public void theParallelConsoleListsAndAddsDescriptions() {
+		JFrame main = Gui.withdraw("Customer inserts the card");
+		Gui.menu(main, "Parallel Enaction");
+		JFrame console = (JFrame) Gui.waitFor("console", () -> {
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && Gui.title(w).startsWith("Manage Enaction Modes"))
+					return w;
+			return null;
+		});
+		Gui.press(console, "Populate");
+		JTextArea descriptions = Gui.find(console, JTextArea.class, x -> true);
+		assertEquals("Withdraw\n", Gui.edt(descriptions::getText));
+		Gui.press(console, "Enact Concurrently");
+		assertTrue(Gui.edt(() -> Gui.all(console, JTextArea.class).get(2).getText()).contains("Withdraw"));
+	}
+
+	@Test
+	public void projectBeansShowsOneClassFramePerActor() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card");
+		Gui.menu(main, "Project Beans");
+		JFrame classes = Gui.frame("Initial Classes");
+		assertEquals(Arrays.asList("Customer Class", "Bank Class"), Gui.edt(() -> {
+			java.util.List<String> titles = new java.util.ArrayList<String>();
+			for (JInternalFrame f : Gui.all(classes, JInternalFrame.class))
+				titles.add(f.getTitle());
+			return titles;
+		}));
+	}
+
+	@Test
+	public void aboutShowsTheProgramAndTheDescriptionsConditions() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card");
+		Gui.menu(main, "About Educator");
+		Gui.ok("Educator Tool");
+		Gui.branch(main, 0, true, "Customer cancels");
+		Gui.conditions(main, "Add Branch Conditions ", "Branch Conditions", "card stuck", "card kept");
+		Gui.conditions(main, "Add Main Path Conditions", "Main Path Conditions", "has a card", "has cash");
+		Gui.menu(main, "About this description");
+		assertEquals("Pre condition: card stuck\nPost condition: card kept\nNumber of alternative paths: 1", Gui.message("Number of"));
+		Gui.ok("Number of");
+		assertEquals("Pre condition: has a card\nPost condition: has cash\nNumber of alternative paths: 1", Gui.message("Number of"));
+	}
+}
