@@ -408,6 +408,26 @@ public class Gui {
 		return main;
 	}
 
+	/** "Add Description": a further description "Deposit", actor Clerk, state "money in", one event. */
+	static void deposit(JFrame main) {
+		press(main, "Add Description");
+		type("Name", "Deposit");
+		JFrame edit = frame("Edit Events");
+		addActor(edit, "Clerk");
+		addState(edit, "money in");
+		event(edit, "Clerk", "Clerk counts the money");
+		press(edit, "Close");
+	}
+
+	/** The popup's "Relate Descriptions" on a row, committed to the named description. */
+	static void relate(JFrame main, int row, String description) {
+		popup(main, row, "Relate Descriptions");
+		JFrame relate = frame("Relate Descriptions");
+		choose(find(relate, JComboBox.class, x -> true), description);
+		press(relate, "Commit!");
+		ok("Descriptions related");
+	}
+
 	/**
 	 * "Add Alternative path" from a row: a new branch with these events (actor Customer), closed
 	 * with "Process ends?" answered ends (Yes) or rejoins (No).

@@ -123,12 +123,7 @@ public class JobsTest {
 	@Test
 	public void aFurtherDescriptionIsChosenByName() {
 		JFrame main = Gui.withdraw("Customer inserts the card");
-		Gui.press(main, "Add Description");
-		Gui.type("Name", "Deposit");
-		JFrame edit = Gui.frame("Edit Events");
-		Gui.addActor(edit, "Clerk");
-		Gui.event(edit, "Clerk", "Clerk counts the money");
-		Gui.press(edit, "Close");
+		Gui.deposit(main);
 		Choice names = Gui.choice(main, "Name");
 		Gui.select(names, 1);
 		assertEquals(Arrays.asList("Clerk counts the money"), Gui.column(main, 2));

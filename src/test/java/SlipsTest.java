@@ -154,13 +154,7 @@ public class SlipsTest {
 	@Test
 	public void addPostconditionsGoesToTheShownDescription() {
 		JFrame main = Gui.withdraw("Customer inserts the card");
-		Gui.press(main, "Add Description");
-		Gui.type("Name", "Deposit");
-		JFrame edit = Gui.frame("Edit Events");
-		Gui.addActor(edit, "Clerk");
-		Gui.addState(edit, "money in");
-		Gui.event(edit, "Clerk", "Clerk counts the money");
-		Gui.press(edit, "Close");
+		Gui.deposit(main);
 		Gui.select(Gui.choice(main, "Name"), 0);
 		Gui.menu(main, "Add Postconditions");
 		JFrame w = Gui.frame("Add Postconditions");

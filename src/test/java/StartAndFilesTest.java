@@ -99,18 +99,9 @@ public class StartAndFilesTest {
 		Gui.press(notes, "Save Note!");
 		Gui.ok("Notes saved");
 		Gui.conditions(main, "Add Main Path Conditions", "Main Path Conditions", "has a card", "has cash");
-		Gui.press(main, "Add Description");
-		Gui.type("Name", "Deposit");
-		JFrame edit = Gui.frame("Edit Events");
-		Gui.addActor(edit, "Clerk");
-		Gui.event(edit, "Clerk", "Clerk counts the money");
-		Gui.press(edit, "Close");
+		Gui.deposit(main);
 		Gui.select(Gui.choice(main, "Name"), 0);
-		Gui.popup(main, 2, "Relate Descriptions");
-		JFrame relate = Gui.frame("Relate Descriptions");
-		Gui.choose(Gui.find(relate, javax.swing.JComboBox.class, x -> true), "Deposit");
-		Gui.press(relate, "Commit!");
-		Gui.ok("Descriptions related");
+		Gui.relate(main, 2, "Deposit");
 
 		File file = File.createTempFile("withdraw", ".uc");
 		file.delete();

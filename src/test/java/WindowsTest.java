@@ -90,18 +90,9 @@ public class WindowsTest {
 	@Test
 	public void aRelatedStepShowsInCapitalsAndEnactsTheOtherDescription() {
 		JFrame main = Gui.withdraw("Customer inserts the card", "Bank pays");
-		Gui.press(main, "Add Description");
-		Gui.type("Name", "Deposit");
-		JFrame edit = Gui.frame("Edit Events");
-		Gui.addActor(edit, "Clerk");
-		Gui.event(edit, "Clerk", "Clerk counts the money");
-		Gui.press(edit, "Close");
+		Gui.deposit(main);
 		Gui.select(Gui.choice(main, "Name"), 0);
-		Gui.popup(main, 0, "Relate Descriptions");
-		JFrame relate = Gui.frame("Relate Descriptions");
-		Gui.choose(Gui.find(relate, JComboBox.class, x -> true), "Deposit");
-		Gui.press(relate, "Commit!");
-		Gui.ok("Descriptions related");
+		Gui.relate(main, 0, "Deposit");
 		assertEquals("CUSTOMER INSERTS THE CARD", Gui.cell(main, 0, 2));
 
 		Gui.menu(main, "Stateless");
