@@ -118,6 +118,13 @@ public class JobsTest {
 		Gui.press(run, "Customer types the pin");
 		assertEquals(Arrays.asList("Bank reads the card", "Bank pays", "Bank reads the card"), SlipsTest.steps(run, "Bank"));
 		assertEquals(Arrays.asList("Customer types the pin", "Customer cancels"), SlipsTest.steps(run, "Customer"));
+		// removing the row a loop starts at removes the loop
+		Gui.selectRows(main, 2, 0);
+		Gui.menu(main, "Remove Event");
+		Gui.ok("This loop has now been removed");
+		Gui.menu(main, "Delete all loops");
+		Gui.answer("Delete all registered loops?", "Yes");
+		Gui.ok("No loops are registered");
 	}
 
 	@Test
