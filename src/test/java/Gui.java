@@ -1,4 +1,3 @@
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Choice;
@@ -461,9 +460,5 @@ public class Gui {
 		press(w, "Append");
 		ok("Conditions appended");
 		press(w, "Close");
-	}
-
-	static void assertShowing(String title) {
-		assertTrue(title, window(title).isShowing());
 	}
 }
