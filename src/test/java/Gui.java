@@ -133,11 +133,14 @@ public class Gui {
 		return (JFrame) window(title);
 	}
 
-	/** The showing option pane whose message holds text. */
+	/**
+	 * The showing option pane whose message holds text, once its window has the focus: the pane
+	 * clears its value when the window's "shown" event arrives, so a click before that is lost.
+	 */
 	static JOptionPane pane(String text) {
 		return waitFor("message " + text, () -> {
 			for (Window w : Window.getWindows())
-				if (w.isShowing())
+				if (w.isShowing() && w.isFocused())
 					for (JOptionPane p : all(w, JOptionPane.class))
 						if (String.valueOf(p.getMessage()).contains(text))
 							return p;
