@@ -223,7 +223,7 @@ public class ActionAppend extends JFrame implements ActionListener,
 			new ActorWindow(fullDescription, description, actors,
 					secondaryActors, this);
 
-		} else if (e.getSource() == "btnClose") {
+		} else if (e.getSource() == btnClose) {
 			if (type == "basic") {
 				dispose();
 			} else {
@@ -466,6 +466,11 @@ public class ActionAppend extends JFrame implements ActionListener,
 		buttonPane.add(btnPost);
 		btnAddSentence.setBackground(Color.CYAN);
 		buttonPane.add(btnAddSentence);
+		btnClose = new JButton("Close");
+		btnClose.addActionListener(this);
+		btnClose.addKeyListener(this);
+		btnClose.setBackground(Color.RED);
+		buttonPane.add(btnClose);
 
 		/**************************************************************************
 		 * **************************** NORTH PANEL ****************************
@@ -606,10 +611,9 @@ public class ActionAppend extends JFrame implements ActionListener,
 			int length = checkWord.length();
 
 			// The legal word check runs only when grammar checking is on and the word is longer
-			// than two characters.
+			// than two characters and ends in "ed", ignoring case.
 			if (mainMenu.getGrammarStatus() == true && length > 2
-					&& checkWord.substring(0, length).equalsIgnoreCase(
-							cboActors.getSelectedObjects().toString())) {
+					&& checkWord.substring(length - 2, length).equalsIgnoreCase("ed")) {
 				int counterLegal = 0;
 				while (counterLegal < legalWords.getSize()
 						&& checkWord.compareToIgnoreCase(legalWords

@@ -1,3 +1,4 @@
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -94,6 +95,7 @@ public class BrowseClasses extends JFrame implements KeyListener,TreeSelectionLi
 			});
 
 	btnClose.addKeyListener(this);
+	buttons.add(btnClose);
     //Add the scroll panes to a split pane.
     JScrollPane htmlView = new JScrollPane(propertyPane);
 
@@ -112,6 +114,7 @@ public class BrowseClasses extends JFrame implements KeyListener,TreeSelectionLi
 
     //Add the split pane to this frame.
     getContentPane().add(splitPane);
+    getContentPane().add(buttons, BorderLayout.SOUTH);
 }
 
 	public void createAndShowGUI() {

@@ -81,6 +81,9 @@ public class LegalWordsDisplay extends JFrame implements ActionListener, KeyList
 		btnRemove = new JButton ("Remove word");//Set text to button
 		btnRemove.addActionListener(this);//Set listener to button
 		btnRemove.addKeyListener(this);//Set key listener to button
+		btnClose = new JButton ("Close");//Set text to button
+		btnClose.addActionListener(this);//Set listener to button
+		btnClose.addKeyListener(this);//Set key listener to button
 		txfWord = new JTextField("Enter new word");//Set text feild
 		
 		buttonPanel.setLayout(new GridLayout(0, 2));
@@ -92,6 +95,7 @@ public class LegalWordsDisplay extends JFrame implements ActionListener, KeyList
 		buttonPanel.add(btnStore);
 		buttonPanel.add(new JLabel());
 		buttonPanel.add(btnRemove);
+		buttonPanel.add(btnClose);
 		
 		//Add fields to corresponding panels
 		myPanel.add(listPanel, BorderLayout.WEST);

@@ -625,7 +625,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             }
             else if(e.getSource() == menuViewTree)
             {
-                basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
+                if(cboDescriptions.getSelectedIndex() != -1)
+                    basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                 if(startUp == true || basicPath.getSentences() <= 0)
                     JOptionPane.showMessageDialog(mainFrame,"Create or open Description First.","Description not active",JOptionPane.ERROR_MESSAGE);
                 else
@@ -1095,13 +1096,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 cboSentences.repaint();
                 cboDescriptions.removeAll();
                 cboDescriptions.repaint();
-                // Every list is a new object, so nothing carries over from the previous
-                // description.
-                actors = new Actors();
-                secondaryActors = new SecondaryActors();
-                postconditions = new Postconditions();
-                preconditions = new Preconditions();
+                // The fields take the new description's own lists, which are new objects, so
+                // nothing carries over from the previous description.
                 basicPath = new Description();
+                actors = basicPath.getActors();
+                secondaryActors = basicPath.getSecondaryActors();
+                postconditions = basicPath.getPostconditions();
+                preconditions = basicPath.getPreconditions();
                 basicPath.addName(name);
                 fullDescription = new FullDescription();
                 alternativeFlow = new AlternativeFlow();
@@ -1112,17 +1113,17 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     }
     
     /**
-     * Adds another description with fresh actor and condition lists. Unlike createNewDescription
-     * it keeps the current fullDescription.
+     * Adds another description, the fields taking its own fresh actor and condition lists. Unlike
+     * createNewDescription it keeps the current fullDescription.
      */
     public void createNewUsecase()
     {
         int index = tblDescription.getSelectedRow();
-        actors = new Actors();
-        secondaryActors = new SecondaryActors();
-        preconditions = new Preconditions();
-        postconditions = new Postconditions();
         basicPath = new Description();
+        actors = basicPath.getActors();
+        secondaryActors = basicPath.getSecondaryActors();
+        preconditions = basicPath.getPreconditions();
+        postconditions = basicPath.getPostconditions();
         name = JOptionPane.showInputDialog(mainFrame,"Name");
         basicPath.addName(name);
         input = new InputDialog(actors,secondaryActors,preconditions,postconditions,basicPath,program,1,0,fullDescription,badWords,legalWords);  
@@ -1212,10 +1213,11 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         }
         double headerHeightOnPage = tblDescription.getTableHeader().getHeight()*scale;
         double tableWidthOnPage = tableWidth*scale;
-        double oneRowHeight = (tblDescription.getRowHeight() + tblDescription.getRowMargin())*scale;
+        // A row's height already holds its margin.
+        double oneRowHeight = tblDescription.getRowHeight()*scale;
         // Worked example: an imageable height of 700 and a font height of 14 give pageHeight 686.
         // A 980-wide table on a 490-wide page gives scale 0.5. The header of 20 becomes 10, and a
-        // row of 19 plus margin 1 becomes 10. So (686 - 10) / 10 = 67 whole rows fit, and
+        // row of 20 becomes 10. So (686 - 10) / 10 = 67 whole rows fit, and
         // pageHeightForTable is 670.
         int numRowsOnAPage = (int)((pageHeight-headerHeightOnPage) / oneRowHeight);
         double pageHeightForTable = oneRowHeight * numRowsOnAPage;
@@ -1340,7 +1342,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             if(basicFlowActive)
             {
                 if(deletePos == -1 )
-                    JOptionPane.showMessageDialog(mainFrame, "Event deleted.");
+                    JOptionPane.showMessageDialog(mainFrame, "No action chosen for deletion.");
                 else
                 {
 
@@ -1384,8 +1386,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         }
                         // A loop is held by its end sentence as the row index of its start. A
                         // start equal to the deleted row is dropped. A later start drops by one: a
-                        // loop from row 3, with row 1 deleted, now starts at row 2.
-                        for(int i = deletePos+1; i<basicPath.getSentences(); i++)
+                        // loop from row 3, with row 1 deleted, now starts at row 2. The rows after
+                        // the deleted one have moved up, so the pass starts at deletePos.
+                        for(int i = deletePos; i<basicPath.getSentences(); i++)
                         {
                             Sentence tempSentence = (Sentence)basicPath.getSentence(i);
                             if(tempSentence.getNumberOfLoops() > 0)
@@ -1395,6 +1398,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                                     if(tempSentence.getStartLoop(y) == deletePos)
                                     {
                                         tempSentence.removeStartLoop(y);
+                                        // the next entry has moved into place y
+                                        y--;
                                         JOptionPane.showMessageDialog(mainFrame,"This sentence is the start position in a loop.\n"
                                                 + "This loop has now been removed.");
                                     }
@@ -1439,7 +1444,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             for(int i = 0; i<temp.getNumberOfAlternativePaths(); i++)
                             {
                                 AlternativeFlow altFlow = (AlternativeFlow)temp.getAlternativePathsVector().get(i);
-                                for(int y = deletePos+1; y<altFlow.getSentences(); y++)
+                                for(int y = deletePos; y<altFlow.getSentences(); y++)
                                 {
                                     Sentence tempSentence = (Sentence)altFlow.getSentence(y);
                                     if(tempSentence.getNumberOfLoops() > 0)
@@ -1449,6 +1454,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                                             if(tempSentence.getStartLoop(x) == deletePos)
                                             {
                                                 tempSentence.removeStartLoop(x);
+                                                x--;
                                                 JOptionPane.showMessageDialog(mainFrame,"This action starts a loop.\n"
                                                         + "The loop has now been removed.");
                                             }
@@ -1661,6 +1667,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         if(namesIndex != -1)
         {
             basicPath = (Description)fullDescription.getBasicPathsVector().get(namesIndex);
+            // As after a load, the windows work on the chosen description's actors.
+            actors = basicPath.getActors();
+            secondaryActors = basicPath.getSecondaryActors();
             update(basicPath);
         }
         if(basicPath.getNumberOfAlternativePaths() > 0 && comboIndex > 0)
@@ -2164,7 +2173,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             }
                         }
                     }
-                    // The chooser shows the flow that is shown in the table.
+                    // The choosers show the description and the flow that are shown in the table.
+                    if(fullDescription.getBasicPathsVector().indexOf(basicPath) != -1)
+                        cboDescriptions.select(fullDescription.getBasicPathsVector().indexOf(basicPath));
                     if(basicFlowActive == false)
                         cboSentences.select(basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1);
                     cboSentences.repaint();

@@ -275,7 +275,9 @@ import javax.swing.event.ChangeListener;
 			}
 		}
 
-		// if we are in the last cell of the Altpath
+		// if we are in the last cell of the clicked step's Altpath
+		if (type.compareTo("Alternative") == 0)
+			tempAltFlow = (AlternativeFlow) this.description.getAlternativePathsVector().get(btn.getAltPathNo());
 		if ((type.compareTo("Alternative") == 0)
 				&& (position == tempAltFlow.getSentences() - 1)) {
 

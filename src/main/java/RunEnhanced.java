@@ -365,7 +365,9 @@ public class RunEnhanced extends JFrame implements ChangeListener
 			}//for1
 	    }//if
 	  
-	    // tempAltFlow is the field last assigned in the constructor or in the branch loop above.
+	    // The post condition shown is that of the clicked step's branch.
+	    if(type.compareTo("Alternative") == 0)
+	    	tempAltFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(btn.getAltPathNo());
 	    if((type.compareTo("Alternative") == 0) && (position == (tempAltFlow.getSentences()-1)))
 	    {
 	    	if((tempAltFlow.getPostCondition()).length() > 0)

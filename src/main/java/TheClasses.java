@@ -130,7 +130,7 @@ public class TheClasses extends JFrame implements ChangeListener{
 				sTemp[j]=basicPath.getSentence(j);
 				String actor=sTemp[j].getActor(j).getName()+" Class";
 				if (actor.compareToIgnoreCase(actorFrameArray[i].getTitle())==0)
-					actorFrameArray[i].myMethods.setText(sTemp[j].getPrecondition(j).getPrecondition()+"()"+"\n"+sTemp[j].getPostcondition(j).getPostcondition()+"()"+"\n");
+					actorFrameArray[i].myMethods.append(sTemp[j].getPrecondition(j).getPrecondition()+"()"+"\n"+sTemp[j].getPostcondition(j).getPostcondition()+"()"+"\n");
 				// Every frame gets the same attribute list, whether or not any sentence matched
 				// it.
 				actorFrameArray[i].myAttributes.setText("name: String"+"\n"+"Pre-state:Precondition"+"\n"+"Post-state:Postcondition");

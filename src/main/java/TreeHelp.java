@@ -7,6 +7,8 @@ import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTree;
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -16,7 +18,7 @@ import javax.swing.tree.TreeSelectionModel;
  * Help > Contents: a tree of the help pages in HTML/ under the working folder, and a pane that shows
  * the selected page.
  */
-public class TreeHelp extends JFrame implements TreeSelectionListener {
+public class TreeHelp extends JFrame implements TreeSelectionListener, HyperlinkListener {
 	/**
 	 * Page i of the tree: the root is page 0 and child k is page k + 1.
 	 */
@@ -37,6 +39,7 @@ public class TreeHelp extends JFrame implements TreeSelectionListener {
 		tree.addTreeSelectionListener(this);
 		pagePane = new JEditorPane();
 		pagePane.setEditable(false);
+		pagePane.addHyperlinkListener(this);
 		JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT,
 				new JScrollPane(tree), new JScrollPane(pagePane));
 		splitPane.setDividerLocation(200);
@@ -59,6 +62,19 @@ public class TreeHelp extends JFrame implements TreeSelectionListener {
 			showPage(0);
 		else
 			showPage(node.getParent().getIndex(node) + 1);
+	}
+
+	/**
+	 * Follows a link between the help pages.
+	 */
+	public void hyperlinkUpdate(HyperlinkEvent e) {
+		if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
+			try {
+				pagePane.setPage(e.getURL());
+			} catch (IOException ex) {
+				pagePane.setText("Help page not found: " + e.getURL());
+			}
+		}
 	}
 
 	private void showPage(int page) {

@@ -41,25 +41,25 @@ public class JobsTest {
 		JFrame main = Gui.startEditor();
 		JFrame edit = Gui.newDescription(main, "Withdraw");
 		Gui.addActor(edit, "Customer");
+		Gui.menu(main, "Add Preconditions");
+		JFrame pre = Gui.frame("Preconditions");
+		Gui.setText(Gui.find(pre, JTextField.class, x -> true), "pin ok");
+		Gui.press(pre, "Add");
+		Gui.ok("added");
 		Gui.addState(edit, "card in");
 		Gui.press(edit, "Add postcondtions");
 		JFrame post = Gui.frame("Add postconditions");
 		Gui.setText(Gui.find(post, JTextField.class, x -> true), "cash out");
 		Gui.press(post, "Add");
 		Gui.ok("added");
-		List<String> both = Arrays.asList("card in", "cash out");
-		assertEquals(both, WindowsTest.items(Gui.byTip(edit, JComboBox.class, "Choose precondition")));
-		assertEquals(both, WindowsTest.items(Gui.byTip(edit, JComboBox.class, "Choose poststate for secondary actor")));
+		List<String> all = Arrays.asList("pin ok", "card in", "cash out");
+		assertEquals(all, WindowsTest.items(Gui.byTip(edit, JComboBox.class, "Choose precondition")));
+		assertEquals(all, WindowsTest.items(Gui.byTip(edit, JComboBox.class, "Choose poststate for secondary actor")));
 		Gui.event(edit, "Customer", "Customer inserts the card");
-		Gui.menu(main, "Add Preconditions");
-		JFrame pre = Gui.frame("Preconditions");
-		Gui.setText(Gui.find(pre, JTextField.class, x -> true), "pin ok");
-		Gui.press(pre, "Add");
-		Gui.ok("added");
 		Gui.selectRows(main, 3, 0);
 		Gui.press(main, "Change Postcondition");
 		JFrame change = Gui.frame("Postcondition Modification");
-		assertEquals(Arrays.asList("card in", "cash out", "pin ok"), WindowsTest.items(Gui.edt(() -> Gui.all(change, JComboBox.class).get(1))));
+		assertEquals(all, WindowsTest.items(Gui.edt(() -> Gui.all(change, JComboBox.class).get(1))));
 	}
 
 	@Test
@@ -84,11 +84,16 @@ public class JobsTest {
 		Gui.setText(Gui.find(w, JTextField.class, x -> true), "Bank maybe pays");
 		Gui.press(w, "Confirm Action");
 		Gui.answer("'maybe' is not allowed", "No");
+		Gui.setText(Gui.find(w, JTextField.class, x -> true), "Bank checked the card");
+		Gui.press(w, "Confirm Action");
+		Gui.answer("'checked' not allowed", "No");
 		assertEquals(2, Gui.rows(main));
 		Gui.setText(Gui.find(w, JTextField.class, x -> true), "Bank pays");
 		Gui.press(w, "Confirm Action");
 		Gui.ok("Data is now added to the description");
 		assertEquals(Arrays.asList("Customer inserts the card", "Bank pays", "Customer takes the cash"), Gui.column(main, 2));
+		Gui.press(w, "Close");
+		assertFalse(Gui.edt(w::isShowing));
 	}
 
 	@Test
@@ -118,7 +123,23 @@ public class JobsTest {
 		Gui.press(run, "Customer types the pin");
 		assertEquals(Arrays.asList("Bank reads the card", "Bank pays", "Bank reads the card"), SlipsTest.steps(run, "Bank"));
 		assertEquals(Arrays.asList("Customer types the pin", "Customer cancels"), SlipsTest.steps(run, "Customer"));
-		// removing the row a loop starts at removes the loop
+	}
+
+	@Test
+	public void removeEventDropsEachLoopThatStartsAtItsRow() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card", "Customer types the pin", "Bank pays");
+		Gui.menu(main, "Remove Event");
+		Gui.ok("No action chosen for deletion.");
+		// the third row ends two loops, one from the first row and one from the second
+		for (int start = 0; start < 2; start++) {
+			Gui.selectRows(main, 2, start, 2);
+			Gui.press(main, "Add Loop");
+			Gui.ok("You have registered a loop");
+		}
+		Gui.selectRows(main, 2, 0);
+		Gui.menu(main, "Remove Event");
+		Gui.ok("This loop has now been removed");
+		// the other loop has moved up: it now starts at the first row and ends at the next
 		Gui.selectRows(main, 2, 0);
 		Gui.menu(main, "Remove Event");
 		Gui.ok("This loop has now been removed");
@@ -132,10 +153,13 @@ public class JobsTest {
 		JFrame main = Gui.withdraw("Customer inserts the card");
 		Gui.deposit(main);
 		Choice names = Gui.choice(main, "Name");
-		Gui.select(names, 1);
+		assertEquals("Deposit", Gui.edt(names::getSelectedItem));
 		assertEquals(Arrays.asList("Clerk counts the money"), Gui.column(main, 2));
 		Gui.select(names, 0);
 		assertEquals(Arrays.asList("Customer inserts the card"), Gui.column(main, 2));
+		// Add Event works on the chosen description's actors
+		Gui.menu(main, "Add Event");
+		assertEquals(Arrays.asList("Customer", "Bank"), WindowsTest.items(Gui.byTip(Gui.frame("Edit Events"), JComboBox.class, "Choose primary actor")));
 	}
 
 	@Test
@@ -275,6 +299,9 @@ public class JobsTest {
 
 	@Test
 	public void treeViewPutsBranchesUnderTheirStartEvent() {
+		Gui.menu(Gui.startEditor(), "Tree View");
+		Gui.ok("Create or open Description First.");
+		Gui.closeAll();
 		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card");
 		Gui.branch(main, 0, true, "Customer cancels");
 		Gui.menu(main, "Tree View");
@@ -337,24 +364,23 @@ public class JobsTest {
 		java.lang.reflect.Field f = MainMenu.class.getDeclaredField("program");
 		f.setAccessible(true);
 		Printable printable = (Printable) f.get(null);
+		BufferedImage image = new BufferedImage(600, 200, BufferedImage.TYPE_INT_RGB);
+		JTable table = Gui.table(main);
+		double scale = Math.min(1, 600 / (double) table.getColumnModel().getTotalColumnWidth());
+		int fontHeight = image.createGraphics().getFontMetrics().getHeight();
+		// a page that holds three whole rows and a little more
 		PageFormat format = new PageFormat();
 		Paper paper = new Paper();
 		paper.setSize(600, 200);
-		paper.setImageableArea(0, 0, 600, 120);
+		paper.setImageableArea(0, 0, 600, fontHeight + (table.getTableHeader().getHeight() + 3 * table.getRowHeight()) * scale + 1);
 		format.setPaper(paper);
-		BufferedImage image = new BufferedImage(600, 200, BufferedImage.TYPE_INT_RGB);
 		int pages = Gui.edt(() -> {
 			int page = 0;
 			while (printable.print((Graphics2D) image.createGraphics(), format, page) == Printable.PAGE_EXISTS)
 				page++;
 			return page;
 		});
-		JTable table = Gui.table(main);
-		double scale = Math.min(1, 600 / (double) table.getColumnModel().getTotalColumnWidth());
-		int fontHeight = image.createGraphics().getFontMetrics().getHeight();
-		int perPage = (int) ((120 - fontHeight - table.getTableHeader().getHeight() * scale) / ((table.getRowHeight() + table.getRowMargin()) * scale));
-		assertEquals((int) Math.ceil(10.0 / perPage), pages);
-		assertTrue(pages > 1);
+		assertEquals(4, pages);
 	}
 
 	@Test

@@ -82,7 +82,7 @@ public class JoinedPartsTest {
 
 	@Test
 	public void projectBeansShowsOneClassFramePerActor() {
-		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card");
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card", "Customer takes the cash");
 		Gui.menu(main, "Project Beans");
 		JFrame classes = Gui.frame("Initial Classes");
 		assertEquals(Arrays.asList("Customer Class", "Bank Class"), Gui.edt(() -> {
@@ -91,6 +91,8 @@ public class JoinedPartsTest {
 				titles.add(f.getTitle());
 			return titles;
 		}));
+		// a pre- and a postcondition method for each of the actor's two events
+		assertEquals("()\n()\n()\n()\n", Gui.edt(() -> Gui.find(classes, ClassDesign.class, x -> true).myMethods.getText()));
 	}
 
 	@Test

@@ -115,6 +115,30 @@ public class SlipsTest {
 	}
 
 	@Test
+	public void aBranchShowsItsOwnPostConditionAtItsOwnEnd() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card", "Bank pays");
+		Gui.branch(main, 0, true, "Customer cancels", "Customer leaves");
+		Gui.conditions(main, "Add Branch Conditions ", "Branch Conditions", "card stuck", "card kept");
+		Gui.select(Gui.choice(main, "Branches:"), 0);
+		Gui.branch(main, 1, true, "Customer waits");
+		Gui.conditions(main, "Add Branch Conditions ", "Branch Conditions", "card read", "pin wrong");
+		String[][] runs = {{"Stateless", "Withdraw Use Case Description"}, {"Stateful", "The Withdraw Use Case Description"}};
+		for (String[] r : runs) {
+			Gui.menu(main, r[0]);
+			JFrame run = Gui.frame(r[1]);
+			Gui.press(run, "Customer inserts the card");
+			Gui.ok("Branch Pre condition:\ncard stuck");
+			Gui.press(run, "Customer cancels");
+			Gui.press(run, "Customer leaves");
+			Gui.ok("Branch Post condition:\ncard kept");
+			Gui.edt(() -> {
+				run.dispose();
+				return null;
+			});
+		}
+	}
+
+	@Test
 	public void alterAndRemoveEventFromTheMenuRunOnce() {
 		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card", "Customer takes the cash");
 		Gui.selectRows(main, 2, 0);

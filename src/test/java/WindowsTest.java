@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,6 +15,7 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.event.HyperlinkEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,10 +49,21 @@ public class WindowsTest {
 		});
 	}
 
+	/** Actor > Add: one actor for the shown description. */
+	static void actorFromMenu(JFrame main, String name) {
+		Gui.menu(main, "Add");
+		JFrame w = Gui.frame("Add Actors");
+		Gui.setText(Gui.find(w, JTextField.class, x -> true), name);
+		Gui.press(w, "Add");
+		Gui.ok("added");
+		Gui.press(w, "Close");
+	}
+
 	@Test
 	public void actorsAppearAtOnceAndActorAddGoesToTheShownDescription() {
 		JFrame main = Gui.startEditor();
 		JFrame edit = Gui.newDescription(main, "Withdraw");
+		actorFromMenu(main, "Teller");
 		Gui.press(edit, "Add Actors");
 		JFrame w = Gui.frame("Add Actors");
 		Gui.press(w, "Add");
@@ -57,19 +71,21 @@ public class WindowsTest {
 		Gui.setText(Gui.find(w, JTextField.class, x -> true), "Customer");
 		Gui.press(w, "Add");
 		Gui.ok("added");
-		assertEquals(Arrays.asList("Customer"), items(Gui.byTip(edit, JComboBox.class, "Choose primary actor")));
-		assertEquals(Arrays.asList("Customer"), items(Gui.byTip(edit, JComboBox.class, "Choose secondary Actor")));
+		assertEquals(Arrays.asList("Teller", "Customer"), items(Gui.byTip(edit, JComboBox.class, "Choose primary actor")));
+		assertEquals(Arrays.asList("Teller", "Customer"), items(Gui.byTip(edit, JComboBox.class, "Choose secondary Actor")));
 		Gui.event(edit, "Customer", "Customer inserts the card");
 		Gui.press(edit, "Close");
 		Gui.press(w, "Close");
-
-		Gui.menu(main, "Add");
-		JFrame more = Gui.frame("Add Actors");
-		Gui.setText(Gui.find(more, JTextField.class, x -> true), "Bank");
-		Gui.press(more, "Add");
-		Gui.ok("added");
+		actorFromMenu(main, "Bank");
 		Gui.menu(main, "View");
-		assertEquals(Arrays.asList("Customer", "Bank"), listed(Gui.frame("Actors")));
+		assertEquals(Arrays.asList("Teller", "Customer", "Bank"), listed(Gui.frame("Actors")));
+		// the same in a further description
+		Gui.press(main, "Add Description");
+		Gui.type("Name", "Deposit");
+		JFrame deposit = Gui.frame("Edit Events");
+		actorFromMenu(main, "Clerk");
+		Gui.addActor(deposit, "Cashier");
+		assertEquals(Arrays.asList("Clerk", "Cashier"), items(Gui.byTip(deposit, JComboBox.class, "Choose primary actor")));
 	}
 
 	@Test
@@ -127,6 +143,8 @@ public class WindowsTest {
 			return null;
 		});
 		assertEquals("BANK", Gui.edt(pane::getText).trim());
+		Gui.press(w, "Close");
+		assertFalse(Gui.edt(w::isShowing));
 	}
 
 	@Test
@@ -153,6 +171,9 @@ public class WindowsTest {
 			Gui.setText(Gui.find(l, JTextField.class, x -> true), "opened");
 			Gui.press(l, "Add word");
 			assertEquals(legal + "opened\n", Gui.read("legalwords.txt"));
+			Gui.press(w, "Close");
+			Gui.press(l, "Close");
+			assertFalse(Gui.edt(() -> w.isShowing() || l.isShowing()));
 		} finally {
 			Gui.write("badwords.txt", bad);
 			Gui.write("legalwords.txt", legal);
@@ -174,5 +195,11 @@ public class WindowsTest {
 			return null;
 		});
 		Gui.waitFor("enaction page", () -> pane.getText().contains("Stateless") ? true : null);
+		// a link, as a click on it fires it
+		Gui.edt(() -> {
+			pane.fireHyperlinkUpdate(new HyperlinkEvent(pane, HyperlinkEvent.EventType.ACTIVATED, new URL(pane.getPage(), "words.htm")));
+			return null;
+		});
+		Gui.waitFor("CP words page", () -> pane.getText().contains("badwords.txt") ? true : null);
 	}
 }
