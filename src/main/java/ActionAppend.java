@@ -168,8 +168,9 @@ public class ActionAppend extends JFrame implements ActionListener,
 					s.addPostcondition(postcondition);
 					s.addPostate(post);
 					// The new sentence goes directly after the selected position. For example,
-					// selectedPos 2 inserts it at position 3.
+					// selectedPos 2 inserts it at position 3, and the next one goes after it.
 					description.addSentence(s, selectedPos + 1);
+					selectedPos++;
 					if (type.compareTo("basic") == 0) {
 						mainMenu.update(description);
 					} else if (type.compareTo("alternative") == 0) {
@@ -527,10 +528,10 @@ public class ActionAppend extends JFrame implements ActionListener,
 			cmbPost.insertItemAt(postconditions.getPostcondition(posts)
 					.getPostcondition(), posts);
 
-		// Secondary actor choices are filled from the actors list
+		// Secondary actor choices are filled from the secondary actors list
 
-		for (int n = 0; n < actors.getSize(); n++)
-			cbSec.insertItemAt(actors.getActor(n).getName(), n);
+		for (int n = 0; n < secondaryActors.getSize(); n++)
+			cbSec.insertItemAt(secondaryActors.getSecondaryActor(n).getName(), n);
 
 		// Adding prestate of the secondary actor to the combobox
 

@@ -32,10 +32,14 @@ public class ActorDisplay extends JFrame implements KeyListener,
 		} else if (e.getSource() == btnDelete) {
 			int i = actorList.getSelectedIndex();
 			// Deletes only when a row is selected and the actor at that index still has the
-			// selected row's name. This keeps a stale row from deleting a different actor.
+			// selected row's name. The list is then filled again, so its rows match the actors.
 			if (actorList.getSelectedIndex() != -1
 					&& actors.getActor(i).getName().equals(actorList.getSelectedValue())) {
 				actors.deleteActor(i);
+				Vector actorVector = new Vector(actors.getSize());
+				for (int n = 0; n < actors.getSize(); n++)
+					actorVector.add(actors.getActor(n).getName());
+				actorList.setListData(actorVector);
 			}
 		}
 	}

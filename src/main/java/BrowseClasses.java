@@ -45,7 +45,7 @@ public class BrowseClasses extends JFrame implements KeyListener,TreeSelectionLi
 			dispose();
 			}
 		});
-		fullDescription=f;
+		f=fullDescription;
 		description=d;
 		//Create the nodes.
 		DefaultMutableTreeNode top = new DefaultMutableTreeNode("Actor based classes");

@@ -61,6 +61,7 @@ public class DescriptionTable extends JFrame
       // Columns are built by hand below from DescriptionTableData.m_columns. With auto-creation
       // off, setModel keeps them instead of rebuilding defaults.
       tblDescription.setAutoCreateColumnsFromModel(false);
+      m_data = new DescriptionTableData(this, d);
       tblDescription.setModel(m_data);
       // 0 is ListSelectionModel.SINGLE_SELECTION, so getSelectedRow names the only selected row.
       tblDescription.setSelectionMode(0);
@@ -190,7 +191,7 @@ public class DescriptionTable extends JFrame
             {
               tblDescription.tableChanged(new TableModelEvent(
               m_data, row, row, TableModelEvent.ALL_COLUMNS, 
-              TableModelEvent.INSERT));
+              TableModelEvent.DELETE));
               tblDescription.repaint();
             }
           }

@@ -86,8 +86,7 @@ class DescriptionTableData extends AbstractTableModel
     
     switch (nCol) 
     {
-      // The ID comes from the model-wide id field, not from the row.
-      case COL_ID: return id.toString();
+      case COL_ID: return row.id;
       
       case COL_ACTOR: return CATEGORIES[row.m_category.intValue()];
       
@@ -118,7 +117,8 @@ class DescriptionTableData extends AbstractTableModel
     	
       case COL_ID: 
     	  int a = 0;
-    	  row.id = "";
+    	  row.id = svalue;
+    	  break;
       
        
       case COL_ACTOR: 
@@ -127,7 +127,6 @@ class DescriptionTableData extends AbstractTableModel
 			// value. nRow must stay below description.getSentences(), since getSentence returns
 			// null past the end.
 			actor = description.getSentence(nRow).getActor(nRow);
-			actor = null;
               
             row.d_actor = actor;
           break;

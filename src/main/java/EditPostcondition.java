@@ -42,10 +42,9 @@ public class EditPostcondition extends JFrame implements ActionListener,KeyListe
     if (e.getSource() == btnAddDependency) {
       // With no actor selected, Commit does nothing and the window stays open.
       if (cboActors.getSelectedIndex() != -1) {
-         if (flow != -1) {
-           // Here flow indexes the basic paths of the full description, and that entry replaces
-           // the description given to the constructor.
-           description = (Description)fullDescription.getBasicPathsVector().get(flow);
+         if (flow == 0) {
+           // Flow 0 is the main flow: the description given to the constructor. Flow n edits its
+           // branch n below.
            Sentence modified = description.getSentence(position);
            if (cmbPost.getSelectedIndex() != -1){
                description.getSentence(position).getPostcondition(position);

@@ -42,9 +42,9 @@ public class EditPrecondition extends JFrame implements ActionListener,KeyListen
     if (e.getSource() == btnAddDependency) {
       // With no actor selected, Commit leaves the window open and changes nothing.
       if (cboActors.getSelectedIndex() != -1) {
-          if(flow!=-1){
-              // This branch edits the description passed to the constructor directly, not an entry
-              // looked up by flow.
+          if(flow==0){
+              // Flow 0 is the main flow: this branch edits the description passed to the
+              // constructor. Flow n edits its branch n below.
               Sentence modified = description.getSentence(position);
               if (cmbPre.getSelectedIndex() != -1){
                   description.getSentence(position).getPrecondition(position);

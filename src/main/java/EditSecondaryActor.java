@@ -45,20 +45,18 @@ public class EditSecondaryActor extends JFrame implements ActionListener,KeyList
       // The selection is read once and used for the flow check below.
       int s = cboActors.getSelectedIndex();
       if (s != -1) {
-        // With an actor selected, Commit changes the sentence only when flow is 0. For any other
-        // flow it does nothing and the window stays open.
+        // With an actor selected, Commit changes the sentence of the main flow when flow is 0, and
+        // of branch flow otherwise. With none selected it does nothing.
         if(flow==0){
           Sentence modified = description.getSentence(position);
-          modified.addActor(actor);
+          modified.addActor(description.getActors().getActor(s));
 
           mainMenu.update(description);
           JOptionPane.showMessageDialog(this,
                                         "Precondition changed.\nSave changes and then enact!.");
           dispose();
         }
-      }
-      
-      else if (e.getSource() == btnAddDependency) {
+        else if (e.getSource() == btnAddDependency) {
         Description temp= (Description)description.getAlternativePathsVector().elementAt(flow-1);
         Sentence modified = temp.getSentence(position);
         modified.addActor(description.getActors().
@@ -66,6 +64,7 @@ public class EditSecondaryActor extends JFrame implements ActionListener,KeyList
         mainMenu.update(temp);
         JOptionPane.showMessageDialog(this, "Precondition changed.\nSave changes and then enact.");
         dispose();
+        }
       }
     }
     else if(e.getSource()==btnClose){
@@ -76,11 +75,12 @@ public class EditSecondaryActor extends JFrame implements ActionListener,KeyList
   /**
    * position selects the sentence and flow selects the path.
    */
-  public EditSecondaryActor(MainMenu mainMenu, FullDescription fullDescription,
+  public EditSecondaryActor(MainMenu mainMenu, FullDescription fullDescription, Description description,
     Sentence sentence,SecondaryActor secondaryActor, int position, int flow) {
       setTitle("Secondary Actor Pre-state");
       this.mainMenu = mainMenu;
       this.fullDescription = fullDescription;
+      this.description = description;
       this.sentence = sentence;
       this.secondaryActor = secondaryActor;
       this.position = position;

@@ -67,14 +67,18 @@ public class GrammarDisplay extends JFrame implements ActionListener, KeyListene
     
     /**
      * Each click copies the box state straight to the main menu, so the change takes effect
-     * without closing the window.
+     * without closing the window, and the wording follows it.
      */
     public void actionPerformed(ActionEvent e) {
         if (checkBox.isSelected()){
             mainMenu.setGrammarStatus(true);
+            checkBox.setText("CP Word Check on!");
+            lblText.setText("Uncheck to turn-off CP Word check:");
         }
         else {
             mainMenu.setGrammarStatus(false);
+            checkBox.setText("CP Word check off!");
+            lblText.setText("Check to turn-on CP Word check: ");
         }
     }
 

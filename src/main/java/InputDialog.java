@@ -356,9 +356,9 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 	public void updateSecondaryActors()//Method for updating secondary actors combox
 	{
 		cboSec.removeAllItems();//Remove all secondary actors
-		for(int sec = 0; sec<actors.getSize(); sec++)
+		for(int sec = 0; sec<secondaryActors.getSize(); sec++)
 		{
-			Actor temp = actors.getActor(sec);
+			SecondaryActor temp = secondaryActors.getSecondaryActor(sec);
 			String str = temp.getName();//Get secondary actor
 			cboSec.insertItemAt(str, sec);//Store at correct position
 		}
@@ -537,9 +537,9 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 		{
 			cmbPost.insertItemAt(postconditions.getPostcondition(p).getPostcondition(), p);//Add postconditions to list
 		}
-		for(int n = 0; n<actors.getSize() ; n++)
+		for(int n = 0; n<secondaryActors.getSize() ; n++)
 		{
-			cboSec.insertItemAt(actors.getActor(n).getName(), n);//Add secondary actors to combo box
+			cboSec.insertItemAt(secondaryActors.getSecondaryActor(n).getName(), n);//Add secondary actors to combo box
 		}
 		for(int l = 0; l< preconditions.getSize(); l++)
 		{

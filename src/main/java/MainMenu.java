@@ -69,6 +69,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     private JPanel southPane, buttonPane;
     private JPanel westPane;
     private JPopupMenu popup;
+    private MouseListener popupListener;
     private JButton branch, actor2Btn, actor2Pre, actor2Post, btnDeleteSentence;
     private MenuItem addB, modifyAct;
     private InputDialog input;
@@ -409,7 +410,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     actors = basicPath.getActors();
                     secondaryActors = basicPath.getSecondaryActors();
-                    FullDescription fullDescription = new FullDescription();
                     ActorWindow aWindow = new ActorWindow(fullDescription, basicPath, actors, secondaryActors,this);
                 } 
                 else
@@ -952,7 +952,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         menuItem = new JMenuItem("Relate Descriptions");
         menuItem.addActionListener(this);
         popup.add(menuItem);
-        MouseListener popupListener = new PopupListener(popup);
+        tblDescription.removeMouseListener(popupListener);
+        popupListener = new PopupListener(popup);
         tblDescription.addMouseListener(popupListener);
     }
     
@@ -972,13 +973,14 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     String depend = this.depend;
                     this.depend = String.valueOf(selectedS);
-                    int selectedPath = cboDescriptions.getSelectedIndex();
+                    // 0 while the main flow is shown, else the shown branch's number
+                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
                    
                     if(basicPath.getPreconditions().getSize() <= 0)
                     {
                         JOptionPane.showMessageDialog(mainFrame, "Add preconditions first");
                     }
-                    else if(selectedPath != -1)//chosen path is the basic path
+                    else if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = (Sentence)basicPath.getSentence(selectedS);
@@ -1024,15 +1026,16 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     String depend = this.depend;
                     this.depend = String.valueOf(selectedS);
-                    int selectedPath = cboDescriptions.getSelectedIndex();
+                    // 0 while the main flow is shown, else the shown branch's number
+                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
                    
                     if(basicPath.getPostconditions().getSize() <= 0)
                     {
                         JOptionPane.showMessageDialog(mainFrame, "Add Postconditions first");
                     }
-                    else if(selectedPath != -1)//chosen path is the basic path
+                    else if(selectedPath == 0)//chosen path is the basic path
                     {
-                        basicPath = (Description)fullDescription.getBasicPathsVector().get(selectedPath);
+                        basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = (Sentence)basicPath.getSentence(selectedS);
                       
                         Postcondition post = new Postcondition(this.depend.toString());
@@ -1162,7 +1165,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 PrinterJob pj = PrinterJob.getPrinterJob();
                 // program is the single MainMenu, and its print method renders the table.
                 pj.setPrintable(program);
-                pj.printDialog();
+                if(pj.printDialog())
                 try{pj.print();}
                 catch(Exception PrintException){}
             }
@@ -1286,7 +1289,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     }
     
     /**
-     * The options list No first, so index 0 means No and every other answer proceeds. Loops are
+     * The options list No first, so index 1 means Yes; No and closing the dialog keep the loops. Loops are
      * removed from every sentence of the main path and all its branches. counter counts the
      * sentences that had loops.
      */
@@ -1297,7 +1300,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         "Delete all registered loops?","Delete loops?",JOptionPane.YES_NO_OPTION, 
         JOptionPane.QUESTION_MESSAGE,null,options, options[0]);
         int counter = 0;
-        if(n != 0)
+        if(n == 1)
         {
         for(int i = 0; i<basicPath.getSentences(); i++)
         {
@@ -1952,7 +1955,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
 
          for(int j = 0; j<basicPath.getPreconditions().getSize(); j++)
          {
-                if(basicPath.getSentence(j).getPrecondition(j) == s.getPrecondition(j))
+                if(basicPath.getPreconditions().getPrecondition(j) == s.getPrecondition(j))
                 {
                     selectedDep = j;
                     break;
@@ -1960,9 +1963,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
          }
          pre.setSelectedIndex(selectedDep);
          
-         for(int n = 0; n<basicPath.getPreconditions().getSize(); n++)
+         for(int n = 0; n<basicPath.getPostconditions().getSize(); n++)
         {
-                if(basicPath.getSentence(n).getPrecondition(n) == s.getPrecondition(n))
+                if(basicPath.getPostconditions().getPostcondition(n) == s.getPostcondition(n))
                 {
                     selectedPost = n;
                     break;
@@ -1978,8 +1981,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 if(evt.getSource() == com && flow == 0)
                 {
                     secondaryActor = new SecondaryActor(comboBox.getSelectedItem().toString()); 
-                    secondaryActor.addPrecondition((Precondition)basicPath.getPreconditions().getPrecondition(selectedDep));
-                    secondaryActor.addPostcondition((Postcondition)basicPath.getPostconditions().getPostcondition(selectedPost));
+                    secondaryActor.addPrecondition((Precondition)basicPath.getPreconditions().getPrecondition(pre.getSelectedIndex()));
+                    secondaryActor.addPostcondition((Postcondition)basicPath.getPostconditions().getPostcondition(post.getSelectedIndex()));
                     secondaryActors.addSecondaryActor(secondaryActor);
                     basicPath.addSecondaryActors(secondaryActors);
                     for(int t = 0; t<actorII.length;t++)
@@ -2143,8 +2146,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             try
             {
                 // With no FullDescription yet, nothing is cleared or added. An exception while
-                // filling is swallowed by the catch below, which can leave the choosers partly
-                // filled.
+                // filling is reported, as the choosers may be left partly filled.
                 if(fullDescription != null)
                 {
                     cboSentences.removeAll();
@@ -2185,6 +2187,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             
             catch(Exception e)
             {
+                JOptionPane.showMessageDialog(mainFrame, "An error occured\n" + e.toString());
             }   
         }
         catch(Exception exception)
@@ -2208,12 +2211,18 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     int selectedS = tblDescription.getSelectedRow(); //pick chosen row
                     if(selectedS != -1)
                     {
-                        int selectedPath = cboDescriptions.getSelectedIndex();
-                        if(selectedPath != -1)//chosen path is the basic path
+                        // 0 while the main flow is shown, else the shown branch's number
+                        int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                        if(selectedPath == 0)//chosen path is the basic path
                         {
-                            basicPath = (Description)fullDescription.getBasicPathsVector().get(selectedPath);
+                            basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                             Sentence s = (Sentence)basicPath.getSentence(selectedS);
                             UpdateSentenceWindow usw = new UpdateSentenceWindow(program,fullDescription,basicPath,s,selectedS,selectedPath,badWords,legalWords);
+                        }
+                        else//chosen path is an alternate path
+                        {
+                            Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
+                            UpdateSentenceWindow usw = new UpdateSentenceWindow(program,fullDescription,basicPath,temp.getSentence(selectedS),selectedS,selectedPath,badWords,legalWords);
                         }
                         dataSaved = false;
                     }
@@ -2251,10 +2260,11 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     int selectedC = tblDescription.getSelectedColumn();
                     if(selectedS != -1 && selectedC != -1)
                     {
-                        int selectedPath = cboDescriptions.getSelectedIndex();
-                        if(selectedPath != -1)//chosen path is the basic path
+                        // 0 while the main flow is shown, else the shown branch's number
+                        int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                        if(selectedPath == 0)//chosen path is the basic path
                         {
-                            basicPath = (Description)fullDescription.getBasicPathsVector().get(selectedPath);
+                            basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                             if(basicPath.getPreconditions().getSize() <= 0)
                             {
                                 JOptionPane.showMessageDialog(input, "Create states first");
@@ -2297,10 +2307,11 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 int selectedC = tblDescription.getSelectedColumn();
                 if(selectedS != -1 && selectedC != -1)
                 {
-                    int selectedPath = cboDescriptions.getSelectedIndex();
-                    if(selectedPath != -1)//chosen path is the basic path
+                    // 0 while the main flow is shown, else the shown branch's number
+                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    if(selectedPath == 0)//chosen path is the basic path
                     {
-                        basicPath = (Description)fullDescription.getBasicPathsVector().get(selectedPath);
+                        basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = (Sentence)basicPath.getSentence(selectedS);  
                         Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
@@ -2338,10 +2349,11 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 int selectedC = tblDescription.getSelectedColumn();
                 if(selectedS != -1 && selectedC != -1)
                 {
-                    int selectedPath = cboDescriptions.getSelectedIndex();
-                    if(selectedPath != -1)//chosen path is the basic path
+                    // 0 while the main flow is shown, else the shown branch's number
+                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    if(selectedPath == 0)//chosen path is the basic path
                     {
-                        basicPath = (Description)fullDescription.getBasicPathsVector().get(selectedPath);
+                        basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = (Sentence)basicPath.getSentence(selectedS);  
                         Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
                     }
@@ -2378,10 +2390,11 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 int selectedC = tblDescription.getSelectedColumn();//chosen column
                 if(selectedS != -1 && selectedC != -1)
                 {
-                    int selectedPath = cboDescriptions.getSelectedIndex();
-                    if(selectedPath != -1)//chosen path is the basic path
+                    // 0 while the main flow is shown, else the shown branch's number
+                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    if(selectedPath == 0)//chosen path is the basic path
                     {
-                        basicPath = (Description)fullDescription.getBasicPathsVector().get(selectedPath);
+                        basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = (Sentence)basicPath.getSentence(selectedS);
                         Associate aw = new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }

@@ -83,14 +83,15 @@ public class ModifyActor extends JFrame implements ActionListener, KeyListener {
     
     /**
      ** opens the dialog box for changing the actor.
-     ** it is passed the main menu, the FullDescription,
+     ** it is passed the main menu, the FullDescription, the description,
      ** the actor being changed, its position and the flow.
      */
-    public ModifyActor (MainMenu m, FullDescription f, Actor a, int p, int fl){
+    public ModifyActor (MainMenu m, FullDescription f, Description d, Actor a, int p, int fl){
         super();
         setTitle("Actor Modification");
         this.mainMenu = m;
         this.fullDescription = f;
+        this.description = d;
         this.actor = a;
         this.position = p;
         this.flow = fl;
@@ -127,7 +128,7 @@ public class ModifyActor extends JFrame implements ActionListener, KeyListener {
         // With no match the first entry stays selected.
         sentence = new Sentence(txfNewActor.getText());
         for(int i=0;i< description.getActors().getSize();i++){
-            if (description.getActors().getActor(i)==sentence.getActor(i)){
+            if (description.getActors().getActor(i)==actor){
                 selectedActor = i;
                 break;
             }
@@ -140,7 +141,7 @@ public class ModifyActor extends JFrame implements ActionListener, KeyListener {
         //focus on  the text box
         txfNewActor.selectAll();        txfNewActor.requestFocus();
         
-        getContentPane().add(mainPanel,"South");
+        getContentPane().add(buttonPane,"South");
         getContentPane().add(text,"North");
         getContentPane().add(westPane,"West");
         

@@ -49,7 +49,9 @@ public class MyInternalFrame extends JInternalFrame implements ActionListener,Ke
     
     public MyInternalFrame (String title,RunDescription rn,int count,FullDescription f){
         super(title,true,false,false,false);
+        this.runDescription = rn;
         myP = new JPanel();
+        myPanel = myP;
         this.fullDescription = f;
         getContentPane().add(myP);
         setSize(600,150);

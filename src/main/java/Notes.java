@@ -46,12 +46,11 @@ public class Notes extends JFrame implements  ActionListener,KeyListener {
     {
         //stores the written text as the notes of the event
         if (e.getSource()==btnSave){
-            // flow indexes the basic paths. With -1, Save does nothing and the window stays open.
+            // flow is 0 for the main flow or a branch's number. With -1, Save does nothing and the
+            // window stays open.
             if (flow!=-1){
-                // The description passed to the constructor is replaced by the path found by flow,
-                // so flow decides which sentence is written.
-                description = (Description)fullDescription.getBasicPathsVector().get(flow);
-                Sentence s = description.getSentence(position);
+                // The sentence handed to the constructor is the one shown, in either flow.
+                Sentence s = sentence;
                 // Notes change only in memory, hence the reminder to save.
                 s.addNotes(txfSentence.getText());
                 JOptionPane.showMessageDialog(this,"Notes saved.\nRemember to save changes...");
@@ -59,8 +58,7 @@ public class Notes extends JFrame implements  ActionListener,KeyListener {
             }
         } else if (e.getSource()==btnView){
             if (flow!=-1){
-                description = (Description)fullDescription.getBasicPathsVector().get(flow);
-                Sentence s = description.getSentence(position);
+                Sentence s = sentence;
                 // null means no notes were ever set. Cleared notes are an empty string, so they
                 // show as empty blue text rather than the red message.
                 if (s.getNotes()!=null) {
@@ -76,8 +74,7 @@ public class Notes extends JFrame implements  ActionListener,KeyListener {
         //clear the notes but they must them save changes
         else if (e.getSource()==btnClear){
             if (flow!=-1){
-                description = (Description)fullDescription.getBasicPathsVector().get(flow);
-                Sentence s = description.getSentence(position);
+                Sentence s = sentence;
                 // Clearing stores an empty string rather than null and leaves the window open.
                 s.addNotes("");
                 JOptionPane.showMessageDialog(this,"Notes cleared.\nRemember to save changes...");

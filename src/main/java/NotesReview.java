@@ -43,19 +43,15 @@ public class NotesReview extends JFrame implements  ActionListener,KeyListener {
     ////////////////////////////////////////////////////
     public void actionPerformed(ActionEvent e)
     {
-        //stores the written text as the notes of the event
+        //shows the notes of the event in the text area
         if (e.getSource()==btnSecondaryActor){
             // flow -1 means no basic path is targeted, and the click then does nothing.
             if (flow!=-1){
                 // The path found by flow, not the description given to the constructor, decides
-                // which sentence changes.
+                // whose notes are shown.
                 description = (Description)fullDescription.getBasicPathsVector().get(flow);
                 Sentence s = description.getSentence(position);
-                // The text area replaces any earlier notes on the sentence, even when the area is
-                // empty.
-                s.addNotes(txfSentence.getText());
-                JOptionPane.showMessageDialog(this,"Notes saved.\nRemember to save changes...");
-                dispose();
+                txfSentence.setText(s.getNotes());
             }
         } else if (e.getSource()==btnReset){
             if (flow!=-1){
@@ -81,7 +77,7 @@ public class NotesReview extends JFrame implements  ActionListener,KeyListener {
      ** the sentence, its position and the flow.
      */
     public NotesReview (MainMenu m, FullDescription f, Description d,Sentence s,int p,int fl){
-        // This window offers only save, clear and close, and position and flow pick the sentence
+        // This window offers only extract, clear and close, and position and flow pick the sentence
         // when a button is clicked.
         super();
         setTitle("Notes View");
@@ -104,8 +100,8 @@ public class NotesReview extends JFrame implements  ActionListener,KeyListener {
         
         //extract notes button
         btnSecondaryActor = new JButton("Extract Notes!");
-        // btnSecondaryActor is the Extract Notes button, and its click saves the text area as the
-        // notes.
+        // btnSecondaryActor is the Extract Notes button, and its click shows the event's notes in
+        // the text area.
         btnSecondaryActor.addActionListener(this);
         btnSecondaryActor.addKeyListener(this);
         btnSecondaryActor.setToolTipText("click to extract note");

@@ -202,7 +202,7 @@ public class PostConditionWindow extends JFrame implements ActionListener,
 		setVisible(true);
 		// pack the window to size
 		pack();
-		this.inputDialogActive = true;
+		this.inputDialogActive = false;
 		this.actionAppendActive = true;
 	}
 
@@ -259,6 +259,13 @@ public class PostConditionWindow extends JFrame implements ActionListener,
 					this.txfNewPost.requestFocus();
 					// revalidate
 					this.txfNewPost.revalidate();
+				}
+				// the Action Insertion dialog's boxes likewise
+				if (this.actionAppendActive) {
+					this.actionAppend.updateDepComboBox();
+					this.actionAppend.updatePrestate();
+					this.actionAppend.updatePostsComboBox();
+					this.actionAppend.updatePoststate();
 				}
 			}
 		}

@@ -209,7 +209,7 @@ public class PreconditionWindow extends JFrame implements ActionListener,
 		setVisible(true);
 		// pack the window to size
 		pack();
-		this.inputDialogActive = true;
+		this.inputDialogActive = false;
 		this.actionAppendActive = true;
 	}
 	
@@ -226,6 +226,7 @@ public class PreconditionWindow extends JFrame implements ActionListener,
 		// populate the fields
 		this.fullDescription = f;
 		this.preconditions = p;
+		this.postconditions = d.getPostconditions();
 		this.description = d;
 
 		// pointer to the alternative flow being edited
@@ -265,8 +266,8 @@ public class PreconditionWindow extends JFrame implements ActionListener,
 		setVisible(true);
 		// pack the window to size
 		pack();
-		this.inputDialogActive = true;
-		this.actionAppendActive = true;
+		this.inputDialogActive = false;
+		this.actionAppendActive = false;
 	}
 
 
@@ -321,6 +322,13 @@ public class PreconditionWindow extends JFrame implements ActionListener,
 					//update postcondition
 				
 					this.inputDialog.updatePoststate();
+				}
+				// the Action Insertion dialog's boxes likewise
+				if (this.actionAppendActive) {
+					this.actionAppend.updateDepComboBox();
+					this.actionAppend.updatePrestate();
+					this.actionAppend.updatePostsComboBox();
+					this.actionAppend.updatePoststate();
 				}
 				
 			}

@@ -372,13 +372,12 @@ import javax.swing.event.ChangeListener;
 
 		Description basicFlowTemp = (Description) this.basicPath;
 		int size = basicFlowTemp.getSentences();
-		if (size > position + 1) {
+		if (type.compareTo("Basic") == 0 && size > position + 1) {
 			Sentence loopSentence = (Sentence) this.basicPath
 					.getSentence((position + 1));
 
-			// Loop starts are read from the basic sentence after the clicked position, for either
-			// button type: clicking position 4 when sentence 5 lists loop start 1 re-offers basic
-			// step 1.
+			// Loop starts are read from the basic sentence after the clicked basic step: clicking
+			// position 4 when sentence 5 lists loop start 1 re-offers basic step 1.
 			if (loopSentence.getNumberOfLoops() > 0) {
 				for (int i = 0; i < loopSentence.getNumberOfLoops(); i++) {
 					MyButton temp = (MyButton) this.allFlows[0].get(loopSentence

@@ -108,10 +108,11 @@ public class RunEnhanced extends JFrame implements ChangeListener
 			tempAltFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(n);
 			//there exists a temp alternative flow
 			Vector altFlow = new Vector();
+			bt = new MyButton[tempAltFlow.getSentences()];
 			for(int y=0;y<tempAltFlow.getSentences();y++)
 			{
-				// The bt slots are overwritten with alternative buttons; the basic buttons stay
-				// reachable through allFlows[0].
+				// bt now holds this branch's buttons; the basic buttons stay reachable through
+				// allFlows[0].
 				bt[y] = new MyButton(tempAltFlow.getSentence(y).toString());
 				bt[y].addType("Alternative");
 				bt[y].addStartState(tempAltFlow.getSentence(y).getPrecondition(y));
@@ -470,9 +471,9 @@ public class RunEnhanced extends JFrame implements ChangeListener
 		
 		//if the enacted step has a loop
 		int size = basicPath.getSentences();
-		// Loops belong to the next basic step; each loop re-offers the step at its start index as
-		// a new button.
-		if(size > (position+1))
+		// Loops belong to the basic step after a clicked basic step; each loop re-offers the step
+		// at its start index as a new button.
+		if(type.compareTo("Basic") == 0 && size > (position+1))
 		{
 			Sentence loopSentence = basicPath.getSentence(position+1);
 			
@@ -568,7 +569,7 @@ public class RunEnhanced extends JFrame implements ChangeListener
 		// main postcondition again.
 		if(enactionFinished)
 		{
-			String secActName = basicPath.getSentence(position).getSecondaryActor(position).getName();
+			String secActName = btn.getSecondaryActor().getName();
 			
 			if((secActName).length() == 0)
 			{

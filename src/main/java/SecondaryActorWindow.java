@@ -241,12 +241,12 @@ public class SecondaryActorWindow extends JFrame implements ActionListener, KeyL
           secondaryActors.addSecondaryActor(secondaryActor);
           // The whole collection is passed to the description again on every commit.
           description.addSecondaryActors(secondaryActors);
+          for (int i = 0; i < description.getSecondaryActors().getSize(); i++) {
+          }
         }
         else {
           JOptionPane.showMessageDialog(this,"ActorII Elements not chosen");
           }
-          for (int i = 0; i < description.getSecondaryActors().getSize(); i++) {
-        }
       }
       else if (e.getSource() == btnClose) {
         // Closes only this window; anything already committed stays in the description.

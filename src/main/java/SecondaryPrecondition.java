@@ -55,19 +55,20 @@ public class SecondaryPrecondition extends JFrame implements ActionListener, Key
            this.dispose();
           }
         }
-      }
-      else {
+        else {
         if((cmbDep.getSelectedIndex() != -1) && (e.getSource() == btnAddDependency)) {
           // Flow numbers start at 1 for alternative paths, so flow 1 reads element 0 of the
           // vector.
           Description temp = (Description) description.getAlternativePathsVector().
                                                     elementAt(flow-1);
           Sentence modified = temp.getSentence(position);
+          modified.addPrecondition(description.getPreconditions().getPrecondition(cmbDep.getSelectedIndex()));
           modified.addActor(description.getActors().getActor(cboActors.getSelectedIndex()));
           mainMenu.update(temp);
           JOptionPane.showMessageDialog(this,
           "Precondition changed.\nSave changes and then enact.");
           this.dispose();
+        }
         }
       }
     }
@@ -138,7 +139,7 @@ public class SecondaryPrecondition extends JFrame implements ActionListener, Key
 	cboActors.setSelectedIndex(selectedActor);
 	// Also falls back to index 0, which requires at least one precondition in the description.
 	for (int j = 0; j < description.getPreconditions().getSize(); j++)    {
-	 if (description.getSentence(j).getPrecondition(j) == (s.getPrecondition(j)))
+	 if (description.getPreconditions().getPrecondition(j) == (s.getPrecondition(j)))
 	  { selectedDep = j;
 	    break;
 	  }

@@ -191,25 +191,25 @@ public class TheClasses extends JFrame implements ChangeListener{
 	  	// comparisons ignore case.
 	  	if (prec.equalsIgnoreCase(pre)){
 	   		(button).setEnabled(true);
-	   		if (button.getActor().getName().compareToIgnoreCase(actorFrameArray[actors].getTitle())==0)
+	   		if ((button.getActor().getName()+" Class").compareToIgnoreCase(actorFrameArray[actors].getTitle())==0)
 				actorFrameArray[actors].lblPrec.setText(button.getPrecondition().getPrecondition());
 			// This check comes after the main actor check, so for a frame matched by both, the
 			// pre-state overwrites the label. An empty secondary actor name means there is none.
 			if (button.getSecondaryActor().getName().length()>0){
-     		if (button.getSecondaryActor().getName().equalsIgnoreCase(actorFrameArray[actors].getTitle()))
+     		if ((button.getSecondaryActor().getName()+" Class").equalsIgnoreCase(actorFrameArray[actors].getTitle()))
 					actorFrameArray[actors].lblPrec.setText(button.getPrestate().getPrecondition());
 			}
 			if (btn.getSecondaryActor().getName().length()>0){
-				if (actorFrameArray[actors].getTitle().compareToIgnoreCase(btn.getSecondaryActor().getName())==0)
+				if (actorFrameArray[actors].getTitle().compareToIgnoreCase(btn.getSecondaryActor().getName()+" Class")==0)
 				actorFrameArray[actors].lblPrec.setText(btn.getPoststate().getPostcondition());
 			}
 		}
 	   	else if (post2.equalsIgnoreCase(prec)||postState2.equalsIgnoreCase(prec)){
 	   		(button).setEnabled(true);
-     		if (button.getActor().getName().equalsIgnoreCase(actorFrameArray[actors].getTitle()))
+     		if ((button.getActor().getName()+" Class").equalsIgnoreCase(actorFrameArray[actors].getTitle()))
 				actorFrameArray[actors].lblPrec.setText(prec);
      		if (button.getSecondaryActor().getName().length()>0){
-     			if (button.getSecondaryActor().getName().equalsIgnoreCase(actorFrameArray[actors].getTitle()))
+     			if ((button.getSecondaryActor().getName()+" Class").equalsIgnoreCase(actorFrameArray[actors].getTitle()))
 					actorFrameArray[actors].lblPrec.setText(button.getPrestate().getPrecondition());
 			}
 	   	}//else
@@ -240,7 +240,7 @@ public class TheClasses extends JFrame implements ChangeListener{
                     String post3=btn.getPostcondition().getPostcondition();
 	     			int position4=temp.getPosition();
 	     			// Each alternative button is handed to the frame of its sentence's actor.
-	     			if (sT[k].getActor(k).getName().compareToIgnoreCase(actorFrameArray[y].getTitle())==0)
+	     			if ((sT[k].getActor(k).getName()+" Class").compareToIgnoreCase(actorFrameArray[y].getTitle())==0)
 						actorFrameArray[y].addButton((MyButton)allFlows[n+1].get(k));
 					// When a first step of the branch is enabled, the clicked basic button is
 					// disabled.
@@ -258,8 +258,10 @@ public class TheClasses extends JFrame implements ChangeListener{
        	}
 	}// endif position to continue with alternative paths
 
-	// Clicking the last sentence of an alternative flow shows the branch postcondition, if one is
+	// Clicking the last sentence of an alternative flow shows that flow's postcondition, if one is
 	// set.
+	if (type.compareTo("Alternative")==0)
+		tempAltFlow=(AlternativeFlow)basicPath.getAlternativePathsVector().get(btn.getAltPathNo());
 	if ((type.compareTo("Alternative")==0) &&(position==tempAltFlow.getSentences()-1)){
 		if (tempAltFlow.getPostCondition().length()>0 ){
 			JOptionPane.showMessageDialog(this ,"Branch Post condition:"+"\n"+tempAltFlow.getPostCondition());
@@ -279,7 +281,7 @@ public class TheClasses extends JFrame implements ChangeListener{
 					for (int t=0;t<size;t++){
 						sCurrent[t]=currentAltFlow.getSentence(t);
 						MyButton tB=(MyButton)allFlows[n+1].get(position+1);
-						if (sCurrent[t].getActor(t).getName()==actorFrameArray[y].getTitle())
+						if ((sCurrent[t].getActor(t).getName()+" Class").equalsIgnoreCase(actorFrameArray[y].getTitle()))
 							actorFrameArray[y].addButton((MyButton)allFlows[n+1].get(t));
 						String prec=tB.getPrecondition().getPrecondition();
 						String post=tB.getPostcondition().getPostcondition();
@@ -311,7 +313,7 @@ public class TheClasses extends JFrame implements ChangeListener{
 							// number of basic sentences.
 							MyButton temp=(MyButton)allFlows[0].get(continuePos);
 	     					st[k1]=currentAltFlow.getSentence(k1);
-	     					if (st[k1].getActor(k1).getName()==actorFrameArray[y].getTitle()){
+	     					if ((st[k1].getActor(k1).getName()+" Class").equalsIgnoreCase(actorFrameArray[y].getTitle())){
 	     						actorFrameArray[y].addButton((MyButton)allFlows[n+1].get(k1));
      						}
 	     					String prec=temp.getPrecondition().getPrecondition();
@@ -334,8 +336,9 @@ public class TheClasses extends JFrame implements ChangeListener{
 	}//endif alternative button
  // check that i dont go out of buttonvector size
         int size = basicPath.getSentences();
-	// Guards position+1 against the basic sentence count before the next sentence is read.
-	if (size>position+1){
+	// Guards position+1 against the basic sentence count before the next sentence is read; only a
+	// basic step's next sentence holds its loops.
+	if (type.compareTo("Basic")==0 && size>position+1){
          	Sentence loopSentence=basicPath.getSentence(position+1);
 			// Each loop on the next sentence offers the basic button at the loop's start index
 			// again, as a new button in its actor's frame, so that step can be enacted again.

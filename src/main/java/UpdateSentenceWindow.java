@@ -45,11 +45,9 @@ public class UpdateSentenceWindow extends JFrame implements ActionListener,KeyLi
 
 				// The sentence is stored only after every word passes or the user allows it.
 				boolean sentenceOk=checkSentence(txfSentence.getText());//chech sentence for offensive words, once
-				if(sentenceOk && flow!=-1){
+				if(sentenceOk && flow==0){
 					fullDescription.getBasicPathsCount();//get number of basic paths
-				// flow indexes the basic paths vector of the full description, and the result
-				// replaces the description given to the constructor.
-				description=(Description)fullDescription.getBasicPathsVector().get(flow);//current description
+				// Flow 0 is the main flow: the description given to the constructor.
 				Sentence modified=description.getSentence(position);//get sentence
 				modified.addSentence(txfSentence.getText());//adds sentence
 				// The combo box index equals the actor index because the box is filled in actor

@@ -148,7 +148,7 @@ public class myEnactions extends JPanel implements ActionListener {
 	    p.setLayout(gbag);
             cn.gridwidth = GridBagConstraints.REMAINDER;
 	    cn.anchor= GridBagConstraints.WEST;
-            c.weightx = 1.0;
+            cn.weightx = 1.0;
 
              p.add(areaScrollPane, cn);
 	    p.add(btnSequential);

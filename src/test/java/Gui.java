@@ -160,6 +160,13 @@ public class Gui {
 		waitFor("closed " + text, () -> p.isShowing() ? null : Boolean.TRUE);
 	}
 
+	/** Closes the option pane whose message holds text with its window's close button. */
+	static void dismiss(String text) {
+		Window w = SwingUtilities.getWindowAncestor(pane(text));
+		later(() -> w.dispatchEvent(new java.awt.event.WindowEvent(w, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		waitFor("closed " + text, () -> w.isShowing() ? null : Boolean.TRUE);
+	}
+
 	static void ok(String text) {
 		answer(text, "OK");
 	}
@@ -451,6 +458,18 @@ public class Gui {
 		press(edit, "Close");
 		answer("Process ends?", ends ? "Yes" : "No");
 		ok("This is the end");
+	}
+
+	/** The popup's "Add Notes" on a row: the text typed and saved. */
+	static void writeNotes(JFrame main, int row, String text) {
+		popup(main, row, "Add Notes");
+		JFrame w = frame("Notes For Event");
+		edt(() -> {
+			find(w, javax.swing.JTextArea.class, x -> true).setText(text);
+			return null;
+		});
+		press(w, "Save Note!");
+		ok("Notes saved");
 	}
 
 	/** A Conditions window: both texts typed, Append, Close. */

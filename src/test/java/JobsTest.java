@@ -92,6 +92,11 @@ public class JobsTest {
 		Gui.press(w, "Confirm Action");
 		Gui.ok("Data is now added to the description");
 		assertEquals(Arrays.asList("Customer inserts the card", "Bank pays", "Customer takes the cash"), Gui.column(main, 2));
+		// a second action goes after the first
+		Gui.setText(Gui.find(w, JTextField.class, x -> true), "Bank prints a slip");
+		Gui.press(w, "Confirm Action");
+		Gui.ok("Data is now added to the description");
+		assertEquals(Arrays.asList("Customer inserts the card", "Bank pays", "Bank prints a slip", "Customer takes the cash"), Gui.column(main, 2));
 		Gui.press(w, "Close");
 		assertFalse(Gui.edt(w::isShowing));
 	}
@@ -196,36 +201,62 @@ public class JobsTest {
 		Gui.ok("Main Path Pre condition:\nhas a card");
 	}
 
-	@Test
-	public void changePreAndPostconditionPickAnotherCondition() {
-		JFrame main = Gui.withdraw("Customer inserts the card");
+	/** Change Precondtion to "cash out", then Change Postcondition to "card in", on the first row. */
+	static void changeConditions(JFrame main) {
 		Gui.selectRows(main, 2, 0);
 		Gui.press(main, "Change Precondtion");
 		JFrame pre = Gui.frame("Precondition Modification");
 		Gui.choose(Gui.edt(() -> Gui.all(pre, JComboBox.class).get(1)), "cash out");
 		Gui.press(pre, "Commit!");
 		Gui.ok("Precondition changed");
-		assertEquals("cash out", Gui.cell(main, 0, 3));
 		Gui.selectRows(main, 2, 0);
 		Gui.press(main, "Change Postcondition");
 		JFrame post = Gui.frame("Postcondition Modification");
 		Gui.choose(Gui.edt(() -> Gui.all(post, JComboBox.class).get(1)), "card in");
 		Gui.press(post, "Commit!");
 		Gui.ok("Postcondition changed");
-		assertEquals("card in", Gui.cell(main, 0, 4));
+	}
+
+	@Test
+	public void changePreAndPostconditionPickAnotherCondition() {
+		JFrame main = Gui.withdraw("Customer inserts the card");
+		changeConditions(main);
+		assertEquals(Arrays.asList("cash out", "card in"), Arrays.asList(Gui.cell(main, 0, 3), Gui.cell(main, 0, 4)));
+	}
+
+	@Test
+	public void aShownBranchsRowIsChangedInItsBranch() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card");
+		Gui.branch(main, 0, true, "Customer cancels");
+		changeConditions(main);
+		Gui.popup(main, 0, "Alter Event");
+		JFrame w = Gui.frame("Change event or Primary Actor");
+		Gui.setText(Gui.find(w, JTextField.class, x -> true), "Customer gives up");
+		Gui.press(w, "Commit!");
+		Gui.ok("Sentence updated");
+		Gui.writeNotes(main, 0, "branch note");
+		assertEquals(Arrays.asList("1.1", "Customer gives up", "cash out", "card in"),
+				Arrays.asList(Gui.cell(main, 0, 0), Gui.cell(main, 0, 2), Gui.cell(main, 0, 3), Gui.cell(main, 0, 4)));
+		Gui.clickCell(main, 0, 5, false);
+		JFrame sec = Gui.frame("Secondary Actor Modification");
+		Gui.choose(Gui.edt(() -> Gui.all(sec, JComboBox.class).get(0)), "Bank");
+		Gui.press(sec, "Commit!");
+		Gui.ok("Remember to save");
+		Gui.select(Gui.choice(main, "Branches:"), 0);
+		assertEquals(Arrays.asList("Customer inserts the card", "", "", ""),
+				Arrays.asList(Gui.cell(main, 0, 2), Gui.cell(main, 0, 3), Gui.cell(main, 0, 4), Gui.cell(main, 0, 5)));
+		Gui.popup(main, 0, "View Notes");
+		JFrame view = Gui.frame("Notes For Event");
+		Gui.press(view, "Retreive!");
+		assertEquals("NO NOTES ON THIS EVENT!", Gui.edt(Gui.find(view, JTextArea.class, x -> true)::getText));
+		Gui.select(Gui.choice(main, "Branches:"), 1);
+		assertEquals("Bank", Gui.cell(main, 0, 5));
 	}
 
 	@Test
 	public void notesAreWrittenRetrievedAndCleared() {
 		JFrame main = Gui.withdraw("Customer inserts the card");
-		Gui.popup(main, 0, "Add Notes");
-		JFrame w = Gui.frame("Notes For Event");
-		Gui.edt(() -> {
-			Gui.find(w, JTextArea.class, x -> true).setText("check the card");
-			return null;
-		});
-		Gui.press(w, "Save Note!");
-		Gui.ok("Notes saved");
+		Gui.writeNotes(main, 0, "check the card");
 		Gui.popup(main, 0, "View Notes");
 		JFrame view = Gui.frame("Notes For Event");
 		JTextArea text = Gui.find(view, JTextArea.class, x -> true);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.util.Arrays;
 
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JList;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +27,7 @@ public class JoinedPartsTest {
 	@Test
 	public void removeActorDeletesTheSelectedActor() {
 		JFrame main = Gui.withdraw("Customer inserts the card");
+		WindowsTest.actorFromMenu(main, "Clerk");
 		Gui.menu(main, "Remove Actor");
 		JFrame w = Gui.frame("Actors List");
 		Gui.edt(() -> {
@@ -32,10 +35,24 @@ public class JoinedPartsTest {
 			return null;
 		});
 		Gui.press(w, "Delete Actor");
+		assertEquals(Arrays.asList("Customer", "Clerk"), WindowsTest.listed(w));
 		Gui.menu(main, "View");
-		JList list = Gui.find(Gui.frame("Actors"), JList.class, x -> true);
-		assertEquals(1, (int) Gui.edt(() -> list.getModel().getSize()));
-		assertEquals("Customer", Gui.edt(() -> list.getModel().getElementAt(0)));
+		assertEquals(Arrays.asList("Customer", "Clerk"), WindowsTest.listed(Gui.frame("Actors")));
+		// the secondary actor chosen by name is the one stored, in Add Event and Insert Event
+		Gui.menu(main, "Add Event");
+		JFrame edit = Gui.frame("Edit Events");
+		Gui.event(edit, "Customer", "Customer calls the clerk", null, null, "Clerk");
+		Gui.press(edit, "Close");
+		assertEquals("Clerk", Gui.cell(main, 1, 5));
+		Gui.selectRows(main, 2, 0);
+		Gui.press(main, "Insert Event");
+		JFrame insert = Gui.frame("Action Insertion");
+		Gui.choose(Gui.byTip(insert, JComboBox.class, "Choose an actor"), "Customer");
+		Gui.choose(Gui.byTip(insert, JComboBox.class, "Choose a secondary Actor"), "Clerk");
+		Gui.setText(Gui.find(insert, JTextField.class, x -> true), "Customer waves");
+		Gui.press(insert, "Confirm Action");
+		Gui.ok("Data is now added to the description");
+		assertEquals("Clerk", Gui.cell(main, 1, 5));
 	}
 
 	@Test
@@ -55,6 +72,9 @@ public class JoinedPartsTest {
 		Gui.ok("You have registered a loop connected to the basic path");
 		Gui.press(main, "Add Loop");
 		Gui.ok("This loop is already registered");
+		// closing the question keeps the loops
+		Gui.menu(main, "Delete all loops");
+		Gui.dismiss("Delete all registered loops?");
 		Gui.menu(main, "Delete all loops");
 		Gui.answer("Delete all registered loops?", "Yes");
 		Gui.ok("1 sentences have been affected");

@@ -139,6 +139,40 @@ public class SlipsTest {
 	}
 
 	@Test
+	public void statefulRunsABranchLongerThanTheMainFlowToItsEnd() {
+		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card");
+		Gui.conditions(main, "Add Main Path Conditions", "Main Path Conditions", "has a card", "has cash");
+		Gui.branch(main, 0, true, "Customer cancels", "Customer waits", "Customer leaves");
+		Gui.menu(main, "Stateful");
+		Gui.ok("Main Path Pre condition");
+		JFrame run = Gui.frame("The Withdraw Use Case Description");
+		Gui.press(run, "Customer inserts the card");
+		Gui.press(run, "Customer cancels");
+		Gui.press(run, "Customer waits");
+		Gui.press(run, "Customer leaves");
+		Gui.ok("Main Path Post condition:\nhas cash");
+	}
+
+	@Test
+	public void aBranchStepOffersNoLoopOfTheMainFlow() {
+		JFrame main = withLoop();
+		Gui.branch(main, 0, true, "Customer cancels", "Customer leaves");
+		String[][] runs = {{"Stateless", "Withdraw Use Case Description"}, {"Stateful", "The Withdraw Use Case Description"}};
+		for (String[] r : runs) {
+			Gui.menu(main, r[0]);
+			JFrame run = Gui.frame(r[1]);
+			Gui.press(run, "Customer inserts the card");
+			Gui.press(run, "Customer cancels");
+			Gui.press(run, "Customer leaves");
+			assertEquals(1, steps(run, "Customer").stream().filter("Customer inserts the card"::equals).count());
+			Gui.edt(() -> {
+				run.dispose();
+				return null;
+			});
+		}
+	}
+
+	@Test
 	public void alterAndRemoveEventFromTheMenuRunOnce() {
 		JFrame main = Gui.withdraw("Customer inserts the card", "Bank reads the card", "Customer takes the cash");
 		Gui.selectRows(main, 2, 0);
