@@ -973,8 +973,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     String depend = this.depend;
                     this.depend = String.valueOf(selectedS);
-                    // 0 while the main flow is shown, else the shown branch's number
-                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    int selectedPath = shownPath();
                    
                     if(basicPath.getPreconditions().getSize() <= 0)
                     {
@@ -1026,8 +1025,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     String depend = this.depend;
                     this.depend = String.valueOf(selectedS);
-                    // 0 while the main flow is shown, else the shown branch's number
-                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    int selectedPath = shownPath();
                    
                     if(basicPath.getPostconditions().getSize() <= 0)
                     {
@@ -1862,6 +1860,14 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         }
     }
     
+    /**
+     * 0 while the main flow is shown, else the number of the branch shown, as update set them.
+     */
+    public int shownPath()
+    {
+        return basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+    }
+    
     public void selectComboPos(int p)
     {
         cboDescriptions.select(p);
@@ -2211,8 +2217,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     int selectedS = tblDescription.getSelectedRow(); //pick chosen row
                     if(selectedS != -1)
                     {
-                        // 0 while the main flow is shown, else the shown branch's number
-                        int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                        int selectedPath = shownPath();
                         if(selectedPath == 0)//chosen path is the basic path
                         {
                             basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
@@ -2260,8 +2265,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     int selectedC = tblDescription.getSelectedColumn();
                     if(selectedS != -1 && selectedC != -1)
                     {
-                        // 0 while the main flow is shown, else the shown branch's number
-                        int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                        int selectedPath = shownPath();
                         if(selectedPath == 0)//chosen path is the basic path
                         {
                             basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
@@ -2307,8 +2311,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 int selectedC = tblDescription.getSelectedColumn();
                 if(selectedS != -1 && selectedC != -1)
                 {
-                    // 0 while the main flow is shown, else the shown branch's number
-                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    int selectedPath = shownPath();
                     if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
@@ -2349,8 +2352,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 int selectedC = tblDescription.getSelectedColumn();
                 if(selectedS != -1 && selectedC != -1)
                 {
-                    // 0 while the main flow is shown, else the shown branch's number
-                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    int selectedPath = shownPath();
                     if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
@@ -2390,8 +2392,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 int selectedC = tblDescription.getSelectedColumn();//chosen column
                 if(selectedS != -1 && selectedC != -1)
                 {
-                    // 0 while the main flow is shown, else the shown branch's number
-                    int selectedPath = basicFlowActive ? 0 : basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1;
+                    int selectedPath = shownPath();
                     if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
