@@ -982,7 +982,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     else if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                        Sentence s = (Sentence)basicPath.getSentence(selectedS);
+                        Sentence s = basicPath.getSentence(selectedS);
                       
                         Precondition dep = new Precondition(this.depend.toString());
                         String deps = String.valueOf(dep);
@@ -991,7 +991,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                        Sentence s = (Sentence)temp.getSentence(selectedS);
+                        Sentence s = temp.getSentence(selectedS);
                         Precondition dep = new Precondition(this.depend.toString());
                         EditPrecondition dp = new EditPrecondition(program,fullDescription,basicPath,s,dep,selectedS,selectedPath);
                     }
@@ -1034,7 +1034,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     else if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                        Sentence s = (Sentence)basicPath.getSentence(selectedS);
+                        Sentence s = basicPath.getSentence(selectedS);
                       
                         Postcondition post = new Postcondition(this.depend.toString());
                         String deps = String.valueOf(post);
@@ -1043,7 +1043,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                        Sentence s = (Sentence)temp.getSentence(selectedS);
+                        Sentence s = temp.getSentence(selectedS);
                         Postcondition post = new Postcondition(this.depend.toString());
                         EditPostcondition dp = new EditPostcondition(program,fullDescription,basicPath,s,post,selectedS,selectedPath);
                     }
@@ -1204,7 +1204,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         // One text line is held back at the bottom of the imageable area for the "Page: n" footer.
         double pageHeight = pageFormat.getImageableHeight()-fontHeight;
         double pageWidth = pageFormat.getImageableWidth();
-        double tableWidth = (double) tblDescription.getColumnModel().getTotalColumnWidth();
+        double tableWidth = tblDescription.getColumnModel().getTotalColumnWidth();
         double scale = 1;
         // A table wider than the page is shrunk to fit. A narrower table prints at scale 1 and is
         // never enlarged.
@@ -1311,7 +1311,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             AlternativeFlow altFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(i);
             for(int y = 0; y<altFlow.getSentences(); y++)
             {
-                Sentence temp = (Sentence)altFlow.getSentence(y);
+                Sentence temp = altFlow.getSentence(y);
                 if(temp.removeLoops())
                     counter++;
             }
@@ -1391,7 +1391,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         // the deleted one have moved up, so the pass starts at deletePos.
                         for(int i = deletePos; i<basicPath.getSentences(); i++)
                         {
-                            Sentence tempSentence = (Sentence)basicPath.getSentence(i);
+                            Sentence tempSentence = basicPath.getSentence(i);
                             if(tempSentence.getNumberOfLoops() > 0)
                             {
                                 for(int y = 0; y<tempSentence.getNumberOfLoops();y++)
@@ -1447,7 +1447,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                                 AlternativeFlow altFlow = (AlternativeFlow)temp.getAlternativePathsVector().get(i);
                                 for(int y = deletePos; y<altFlow.getSentences(); y++)
                                 {
-                                    Sentence tempSentence = (Sentence)altFlow.getSentence(y);
+                                    Sentence tempSentence = altFlow.getSentence(y);
                                     if(tempSentence.getNumberOfLoops() > 0)
                                     {
                                         for(int x = 0; x<tempSentence.getNumberOfLoops();x++)
@@ -1917,7 +1917,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             com = new JButton("Commit");
             com.setBackground(Color.CYAN);
             pane.setLayout(new GridLayout(0,2));
-            s = (Sentence)basicPath.getSentence(row);
+            s = basicPath.getSentence(row);
             
             pre = new JComboBox();
             pre.addActionListener(this);
@@ -1987,8 +1987,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 if(evt.getSource() == com && flow == 0)
                 {
                     secondaryActor = new SecondaryActor(comboBox.getSelectedItem().toString()); 
-                    secondaryActor.addPrecondition((Precondition)basicPath.getPreconditions().getPrecondition(pre.getSelectedIndex()));
-                    secondaryActor.addPostcondition((Postcondition)basicPath.getPostconditions().getPostcondition(post.getSelectedIndex()));
+                    secondaryActor.addPrecondition(basicPath.getPreconditions().getPrecondition(pre.getSelectedIndex()));
+                    secondaryActor.addPostcondition(basicPath.getPostconditions().getPostcondition(post.getSelectedIndex()));
                     secondaryActors.addSecondaryActor(secondaryActor);
                     basicPath.addSecondaryActors(secondaryActors);
                     for(int t = 0; t<actorII.length;t++)
@@ -2221,7 +2221,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         if(selectedPath == 0)//chosen path is the basic path
                         {
                             basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                            Sentence s = (Sentence)basicPath.getSentence(selectedS);
+                            Sentence s = basicPath.getSentence(selectedS);
                             UpdateSentenceWindow usw = new UpdateSentenceWindow(program,fullDescription,basicPath,s,selectedS,selectedPath,badWords,legalWords);
                         }
                         else//chosen path is an alternate path
@@ -2275,7 +2275,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             }
                             else
                             {
-                                Sentence s = (Sentence)basicPath.getSentence(selectedS);
+                                Sentence s = basicPath.getSentence(selectedS);
                                 
                                 UpdateSecondaryActorWindow uaw = new UpdateSecondaryActorWindow(program,fullDescription,basicPath,s,secondaryActor,preconditions,postconditions,selectedS,selectedPath);
                             }
@@ -2283,7 +2283,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         else//chosen path is an alternate path
                         {
                             Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                            Sentence s = (Sentence)temp.getSentence(selectedS);
+                            Sentence s = temp.getSentence(selectedS);
                             UpdateSecondaryActorWindow uaw = new UpdateSecondaryActorWindow(program,fullDescription,basicPath,s,secondaryActor,preconditions,postconditions,selectedS,selectedPath);
                         }
                         dataSaved = false;
@@ -2315,13 +2315,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                        Sentence s = (Sentence)basicPath.getSentence(selectedS);  
+                        Sentence s = basicPath.getSentence(selectedS);  
                         Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                        Sentence s = (Sentence)temp.getSentence(selectedS);
+                        Sentence s = temp.getSentence(selectedS);
                         Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     dataSaved = false;
@@ -2356,13 +2356,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                        Sentence s = (Sentence)basicPath.getSentence(selectedS);  
+                        Sentence s = basicPath.getSentence(selectedS);  
                         Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                        Sentence s = (Sentence)temp.getSentence(selectedS);
+                        Sentence s = temp.getSentence(selectedS);
                         Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
                     }
                     dataSaved = false;
@@ -2396,13 +2396,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     if(selectedPath == 0)//chosen path is the basic path
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                        Sentence s = (Sentence)basicPath.getSentence(selectedS);
+                        Sentence s = basicPath.getSentence(selectedS);
                         Associate aw = new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                        Sentence s = (Sentence)temp.getSentence(selectedS);
+                        Sentence s = temp.getSentence(selectedS);
                        
                         Associate aw = new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }

@@ -370,10 +370,9 @@ import javax.swing.event.ChangeListener;
 			}
 		}
 
-		Description basicFlowTemp = (Description) this.basicPath;
-		int size = basicFlowTemp.getSentences();
+		int size = this.basicPath.getSentences();
 		if (type.compareTo("Basic") == 0 && size > position + 1) {
-			Sentence loopSentence = (Sentence) this.basicPath
+			Sentence loopSentence = this.basicPath
 					.getSentence((position + 1));
 
 			// Loop starts are read from the basic sentence after the clicked basic step: clicking
@@ -408,7 +407,7 @@ import javax.swing.event.ChangeListener;
 			int size1 = altFlowTemp.getSentences();
 
 			if (size1 > position + 1) {
-				Sentence loopSentence = (Sentence) ((Description) this.description
+				Sentence loopSentence = ((Description) this.description
 						.getAlternativePathsVector().get(altPathNo)).getSentence((position + 1));
 				
 				if(loopSentence.getNumberOfLoops() > 0)
