@@ -437,7 +437,6 @@ public class ActionAppend extends JFrame implements ActionListener,
 		JPanel northPane = new JPanel();
 		JPanel westPane = new JPanel();
 		westPane.setLayout(new GridLayout(0, 2));
-		JPanel centralPane = new JPanel();
 
 		// Creating Buttons to add component to the JFrame
 		btnAddSentence = new JButton("Confirm Action");
@@ -604,7 +603,6 @@ public class ActionAppend extends JFrame implements ActionListener,
 		SplitSentence splitSentence = new SplitSentence(sentence);
 		boolean wordOk = true;
 		String checkWord = "";
-		boolean userTerminate = false;
 		for (int i = 0; i < splitSentence.getSize(); i++) {
 			// Reset for each word, so an earlier word's approval does not carry over.
 			wordOk = true;

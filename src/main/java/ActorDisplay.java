@@ -52,7 +52,6 @@ public class ActorDisplay extends JFrame implements KeyListener,
 		btnClose.addActionListener(this);
 		btnClose.addKeyListener(this);
 
-		JPanel bottompane = new JPanel();
 		JPanel mainPanel = new JPanel();
 
 		String actor;
@@ -86,7 +85,6 @@ public class ActorDisplay extends JFrame implements KeyListener,
 		btnClose.addActionListener(this);
 		btnClose.addKeyListener(this);
 
-		JPanel bottompane = new JPanel();
 		JPanel mainPanel = new JPanel();
 
 		String actor;

@@ -11,7 +11,7 @@ public class AlternativeFlow extends Description implements Serializable{
 	 * Both text conditions start as empty strings, here and in the constructor, so they are not
 	 * null unless null is passed in.
 	 */
-	private String preCondition=new String();
+	private String preCondition="";
 	private int endPos;
 	private Precondition precondition;
 	private Precondition prestate;
@@ -21,7 +21,7 @@ public class AlternativeFlow extends Description implements Serializable{
 	private Postconditions postconditions;
 	private Preconditions preconditions;
 	public AlternativeFlow(){
-		postCondition=new String();
+		postCondition="";
 	}
 	public int getStartPos() {
 		return startPos;

@@ -35,7 +35,6 @@ public class BrowseClasses extends JFrame implements KeyListener,TreeSelectionLi
 	 public BrowseClasses(FullDescription fullDescription,Description d) {
      super("Possible classes");
 
-		JPanel buttonDisplay=new JPanel();
 
 
 
@@ -59,7 +58,7 @@ public class BrowseClasses extends JFrame implements KeyListener,TreeSelectionLi
 		propertyPane.setEditable(false);
 		for(int i=0;i<description.getActors().getSize();i++){
 			// Actor names are uppercased for the node labels.
-			String basicString=new String(description.getActors().getActor(i).getName().toUpperCase());
+			String basicString=description.getActors().getActor(i).getName().toUpperCase();
 			DefaultMutableTreeNode basicPath=new DefaultMutableTreeNode(basicString);
 			top.add(basicPath);
 

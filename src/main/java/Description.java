@@ -38,9 +38,9 @@ public class Description implements Serializable{
 	    secondaryActors = new SecondaryActors();
 	    preconditions = new Preconditions();
 	    postconditions = new Postconditions();
-	    preCondition = new String();
-	    postCondition = new String();
-	    descriptionName = new String();
+	    preCondition = "";
+	    postCondition = "";
+	    descriptionName = "";
 	    
 	    alternativePaths = new Vector(3);
 	    numberOfAlt = 0;

@@ -116,7 +116,6 @@ class DescriptionTableData extends AbstractTableModel
 	      
     	
       case COL_ID: 
-    	  int a = 0;
     	  row.id = svalue;
     	  break;
       

@@ -79,10 +79,10 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 		// entry has no effect until Confirm is pressed.
 		if(e.getSource()==btnDep)//If precondtion is added
 		{
-			PreconditionWindow pre = new PreconditionWindow(fullDescription, description, preconditions, postconditions,this);//Open window to edit precondition
+			new PreconditionWindow(fullDescription, description, preconditions, postconditions,this);//Open window to edit precondition
 		}else if(e.getSource()==btnPost)//If postcondition is added/removed
 		{
-			PostConditionWindow postWindow = new PostConditionWindow(fullDescription, description, postconditions, preconditions,this);//Opens window to edit postcondition
+			new PostConditionWindow(fullDescription, description, postconditions, preconditions,this);//Opens window to edit postcondition
 		}else if(e.getSource()==btnAddSentence)//If sentence is added/removed
 		{
 			Sentence s = new Sentence();//Add sentence object
@@ -225,7 +225,7 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 			}
 		}else if(e.getSource()==btnActors)//If user wants to edit primary actors or secondary
 		{
-			ActorWindow actorWindow = new ActorWindow(fullDescription, description, actors, secondaryActors, this);//Open up actor window to edit data
+			new ActorWindow(fullDescription, description, actors, secondaryActors, this);//Open up actor window to edit data
 		}else if(e.getSource()==btnClose)//If user wants to close program
 		{
 			// type is only ever set from the literals "basic" or "alternative" in the constructor.
@@ -276,7 +276,6 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 	{
 
 		//So if the data is different add or update as required
-		Object[] options = {"Yes","No","Cancel"};
 		// type is always lowercase, so this ignore-case test matches the same values as the ==
 		// tests elsewhere.
 		if(type.compareToIgnoreCase("basic")==0)//If basic description
@@ -476,7 +475,6 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 		
 		JPanel westPane = new JPanel();//Add panel for combo box
 		westPane.setLayout(new GridLayout(0,2));
-		JPanel northPane = new JPanel();//Add panel for text field
 		btnAddSentence = new JButton("Confirm Elements");
 		btnAddSentence.setBackground(Color.YELLOW);
 		btnAddSentence.setToolTipText("Click to confirm elements");
@@ -554,7 +552,6 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 		txfSentence.selectAll();
 		txfSentence.requestFocus();
 		txfSentence.setPreferredSize(new Dimension(200,40));//Size of text field set
-		JLabel lblName = new JLabel("Description name");
 		JLabel lblActor = new JLabel("PrimaryActor");
 		JLabel lblEvent = new JLabel("Event");
 		JLabel lblPrecondition = new JLabel("Precondition");
@@ -602,7 +599,6 @@ public class InputDialog extends JFrame implements ActionListener, KeyListener
 		Object[] options = {"Yes","No"};
 		SplitSentence splitSentence = new SplitSentence(w);//Call split sentence method
 		boolean wordOk = true;//If word ok
-		boolean userTerminate = false;//Declare boolean
 		for(int i =0; i<splitSentence.getSize();i++)//Run through each word in sentence
 		{
 			wordOk=true;

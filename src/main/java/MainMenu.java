@@ -248,7 +248,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     preconditions = basicPath.getPreconditions();
                     postconditions = basicPath.getPostconditions();
-                    PreconditionWindow pw = new PreconditionWindow(fullDescription,basicPath,preconditions,postconditions);
+                    new PreconditionWindow(fullDescription,basicPath,preconditions,postconditions);
                 }
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create or open a description first!","Description inactive",JOptionPane.ERROR_MESSAGE);
@@ -259,7 +259,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                    preconditions = basicPath.getPreconditions();
                    postconditions = basicPath.getPostconditions();
-                   PostConditionWindow pcw = new PostConditionWindow(fullDescription,basicPath, postconditions,preconditions);
+                   new PostConditionWindow(fullDescription,basicPath, postconditions,preconditions);
                    
                 }
                 else
@@ -328,7 +328,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             if(basicPath.getNumberOfAlternativePaths() > 0)
                             {
                                 
-                                WindowDialog wd = new WindowDialog(fullDescription, program,basicPath);
+                                new WindowDialog(fullDescription, program,basicPath);
                             }
                             else
                             {
@@ -386,7 +386,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             else if(e.getSource() == menuLookAtActors)
             {
                 if(startUp == false && basicPath.getActors().getSize() > 0){
-                    ActorDisplay ad = new ActorDisplay(basicPath.getActors());}
+                    new ActorDisplay(basicPath.getActors());}
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create/Open a Use Case first!","Inactive Use Case",JOptionPane.ERROR_MESSAGE);
             }
@@ -410,7 +410,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 {
                     actors = basicPath.getActors();
                     secondaryActors = basicPath.getSecondaryActors();
-                    ActorWindow aWindow = new ActorWindow(fullDescription, basicPath, actors, secondaryActors,this);
+                    new ActorWindow(fullDescription, basicPath, actors, secondaryActors,this);
                 } 
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create/Open a Use Case first!","Inactive Use Case",JOptionPane.ERROR_MESSAGE);
@@ -422,7 +422,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 if(startUp == false)
                 {
                      MyInternalFrame.reset();
-                     RunDescription rd = new RunDescription(fullDescription, basicPath);
+                     new RunDescription(fullDescription, basicPath);
                 }
                 else
                     JOptionPane.showMessageDialog(mainFrame, "No description to enact", "Inactive Use Case", JOptionPane.ERROR_MESSAGE);
@@ -441,7 +441,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 if(startUp == false)
                 {
                      final Object[] options = {"Yes", "No"}; 
-                int counter = 0;
                 // With no preconditions there are no states to enact, so the user is offered
                 // stateless enactment instead.
                 if(basicPath.getPreconditions().getSize()<= 0)
@@ -453,7 +452,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     {
                         // The internal frame state is reset before each new run.
                         MyInternalFrame.reset();
-                        RunDescription rd = new RunDescription(fullDescription, basicPath); 
+                        new RunDescription(fullDescription, basicPath); 
                     }
                    
                     else
@@ -467,7 +466,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     basicPath = (Description)fullDescription.getBasicPathsVector().get(sel);
                     EnhancedInternalFr.reset();
                    
-                    RunEnhanced rd =  new RunEnhanced(fullDescription, basicPath);
+                    new RunEnhanced(fullDescription, basicPath);
                 }
                 }
                 else
@@ -475,11 +474,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             }
             else if(e.getSource() == menuParallel)
             {
-                int desCount = 0;
                 if(startUp == false)
                 {
                   final Object[] options = {"Yes", "No"}; 
-                int counter = 0;
                 if(basicPath.getPreconditions().getSize()<= 0)
                 {  
                     final int n = JOptionPane.showOptionDialog(mainFrame, "\nEnact default?",
@@ -488,7 +485,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     if(n == 0)
                     {
                         MyInternalFrame.reset();
-                        RunDescription rd = new RunDescription(fullDescription, basicPath); 
+                        new RunDescription(fullDescription, basicPath); 
                     }
                    
                     else
@@ -553,7 +550,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 if(startUp == false)
                 {
                     basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-                    ConditionsWindow cw = new ConditionsWindow(fullDescription,basicPath);
+                    new ConditionsWindow(fullDescription,basicPath);
                 }
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create or open a description first\n"
@@ -577,7 +574,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                      {
                          alternativeFlow = (AlternativeFlow)basicPath.getAlternativePathsVector().get(i);  
                      }
-                    ConditionsWindow cw = new ConditionsWindow(alternativeFlow);
+                    new ConditionsWindow(alternativeFlow);
                     // The return skips the "Activate a branch first" message, so that message
                     // appears only while startUp is true.
                     return;
@@ -586,8 +583,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             }
             else if(e.getSource() == menuAbout)
             {
-                Runtime runtime = Runtime.getRuntime();
-                long freeMemory = runtime.freeMemory();
                 JOptionPane.showMessageDialog(mainFrame,
         "Educator Tool\nUse Case Tools Lab\n\nsupport@usecase-tools.example\n ");
             }
@@ -631,20 +626,20 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     JOptionPane.showMessageDialog(mainFrame,"Create or open Description First.","Description not active",JOptionPane.ERROR_MESSAGE);
                 else
                 {
-                    TreeDisplay td = new TreeDisplay(fullDescription,basicPath);
+                    new TreeDisplay(fullDescription,basicPath);
                 }
             }
             else if(e.getSource() == menuAddBadWord)
             {
-                BadWordsDisplay bwd = new BadWordsDisplay(badWords);
+                new BadWordsDisplay(badWords);
             }
             else if(e.getSource() == menuAddLegalWord)
             {
-                LegalWordsDisplay lwd = new LegalWordsDisplay(legalWords);
+                new LegalWordsDisplay(legalWords);
             }
             else if(e.getSource() == menuPastTenseOption)
             {
-                GrammarDisplay gd = new GrammarDisplay(this);
+                new GrammarDisplay(this);
             }
         }
         catch(Exception exception)
@@ -662,9 +657,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         {
             int activeDescription = cboDescriptions.getSelectedIndex();
             int size = 0;
-            Sentence sent = null;
            Description temp2 = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
-           sent = temp2.getSentence(2);
 
            if(activeDescription != -1)
             {
@@ -971,7 +964,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 selectedS = tblDescription.getSelectedRow();//pick chosen row
                 if(selectedS != -1)
                 {
-                    String depend = this.depend;
                     this.depend = String.valueOf(selectedS);
                     int selectedPath = shownPath();
                    
@@ -984,16 +976,15 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = basicPath.getSentence(selectedS);
                       
-                        Precondition dep = new Precondition(this.depend.toString());
-                        String deps = String.valueOf(dep);
-                        EditPrecondition dp = new EditPrecondition(program,fullDescription,basicPath,s,dep,selectedS,selectedPath);
+                        Precondition dep = new Precondition(this.depend);
+                        new EditPrecondition(program,fullDescription,basicPath,s,dep,selectedS,selectedPath);
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
                         Sentence s = temp.getSentence(selectedS);
-                        Precondition dep = new Precondition(this.depend.toString());
-                        EditPrecondition dp = new EditPrecondition(program,fullDescription,basicPath,s,dep,selectedS,selectedPath);
+                        Precondition dep = new Precondition(this.depend);
+                        new EditPrecondition(program,fullDescription,basicPath,s,dep,selectedS,selectedPath);
                     }
                     dataSaved = false;
                 }
@@ -1023,7 +1014,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 selectedS = tblDescription.getSelectedRow();//pick chosen row
                 if(selectedS != -1)
                 {
-                    String depend = this.depend;
                     this.depend = String.valueOf(selectedS);
                     int selectedPath = shownPath();
                    
@@ -1036,16 +1026,15 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = basicPath.getSentence(selectedS);
                       
-                        Postcondition post = new Postcondition(this.depend.toString());
-                        String deps = String.valueOf(post);
-                        EditPostcondition dp = new EditPostcondition(program,fullDescription,basicPath,s,post,selectedS,selectedPath);
+                        Postcondition post = new Postcondition(this.depend);
+                        new EditPostcondition(program,fullDescription,basicPath,s,post,selectedS,selectedPath);
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
                         Sentence s = temp.getSentence(selectedS);
-                        Postcondition post = new Postcondition(this.depend.toString());
-                        EditPostcondition dp = new EditPostcondition(program,fullDescription,basicPath,s,post,selectedS,selectedPath);
+                        Postcondition post = new Postcondition(this.depend);
+                        new EditPostcondition(program,fullDescription,basicPath,s,post,selectedS,selectedPath);
                     }
                     dataSaved = false;
                 }
@@ -1119,7 +1108,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
      */
     public void createNewUsecase()
     {
-        int index = tblDescription.getSelectedRow();
         basicPath = new Description();
         actors = basicPath.getActors();
         secondaryActors = basicPath.getSecondaryActors();
@@ -1623,7 +1611,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
               // the closing message. Choosing No or closing the prompt ends the process.
               final int n = JOptionPane.showOptionDialog(mainFrame,ts + "\n\n" + "Launch Educator?","Educator Starting...",JOptionPane.YES_NO_OPTION, 
                    JOptionPane.QUESTION_MESSAGE,null,options, options[0]);
-              int counter = 0;
               if(n == 0)
               {
                 mainFrame.setBounds(10, 14, 940, 500);
@@ -1741,7 +1728,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             actors = basicPath.getActors();
                             secondaryActors = basicPath.getSecondaryActors();
                             
-                            Sentence sentence2 = basicPath.getSentence(selectedS);
                             actionAppend = new ActionAppend(actors,secondaryActors,preconditions,postconditions,basicPath,program,1,selectedS,fullDescription,badWords,legalWords);
                         }
                         dataSaved = false;
@@ -1908,8 +1894,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             JLabel lb = new JLabel("Please choose an actor, a prestate and a poststate:");
             
             lb.setForeground(Color.BLUE);
-            final Postcondition post1 = new Postcondition("");
-            final Precondition pre1 = new Precondition("");
             pn.add(lb);
             closeBtn = new JButton("Close");
             closeBtn.addKeyListener(this);
@@ -2091,12 +2075,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
             alternativeFlow = (AlternativeFlow)d;
         scrollPane.removeAll();
         westPane.removeAll();
-        Actors a = basicPath.getActors();
-        SecondaryActors sacts = basicPath.getSecondaryActors();
-        Preconditions dep = basicPath.getPreconditions();
-        Postconditions pos = basicPath.getPostconditions();
-        TableColumn tc = null;
-        Sentence s = new Sentence();
         DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
         DefaultTableCellRenderer render = new DefaultTableCellRenderer();
         render.setBackground(Color.blue);
@@ -2107,7 +2085,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         tblDescription = new JTable(getUseCaseTable(d), headings);
         updateMe();
         TableColumn column = null;
-        int columnCount = tblDescription.getRowCount();
         // The ID column is 30 wide and the other columns 180. The loop assumes exactly eight
         // columns.
         for (int i = 0; i < 8; i++)
@@ -2161,7 +2138,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     int basicPaths = fullDescription.getBasicPathsCount();
          
                     Description d[] = new Description[basicPaths];
-                    String s = "";
                     if(basicPaths > 0)
                     {
                         for(int n = 0; n<basicPaths; n++)
@@ -2222,12 +2198,12 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         {
                             basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                             Sentence s = basicPath.getSentence(selectedS);
-                            UpdateSentenceWindow usw = new UpdateSentenceWindow(program,fullDescription,basicPath,s,selectedS,selectedPath,badWords,legalWords);
+                            new UpdateSentenceWindow(program,fullDescription,basicPath,s,selectedS,selectedPath,badWords,legalWords);
                         }
                         else//chosen path is an alternate path
                         {
                             Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
-                            UpdateSentenceWindow usw = new UpdateSentenceWindow(program,fullDescription,basicPath,temp.getSentence(selectedS),selectedS,selectedPath,badWords,legalWords);
+                            new UpdateSentenceWindow(program,fullDescription,basicPath,temp.getSentence(selectedS),selectedS,selectedPath,badWords,legalWords);
                         }
                         dataSaved = false;
                     }
@@ -2277,14 +2253,14 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             {
                                 Sentence s = basicPath.getSentence(selectedS);
                                 
-                                UpdateSecondaryActorWindow uaw = new UpdateSecondaryActorWindow(program,fullDescription,basicPath,s,secondaryActor,preconditions,postconditions,selectedS,selectedPath);
+                                new UpdateSecondaryActorWindow(program,fullDescription,basicPath,s,secondaryActor,preconditions,postconditions,selectedS,selectedPath);
                             }
                         }
                         else//chosen path is an alternate path
                         {
                             Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
                             Sentence s = temp.getSentence(selectedS);
-                            UpdateSecondaryActorWindow uaw = new UpdateSecondaryActorWindow(program,fullDescription,basicPath,s,secondaryActor,preconditions,postconditions,selectedS,selectedPath);
+                            new UpdateSecondaryActorWindow(program,fullDescription,basicPath,s,secondaryActor,preconditions,postconditions,selectedS,selectedPath);
                         }
                         dataSaved = false;
                     }
@@ -2316,13 +2292,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = basicPath.getSentence(selectedS);  
-                        Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
+                        new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
                         Sentence s = temp.getSentence(selectedS);
-                        Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
+                        new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     dataSaved = false;
                 }
@@ -2357,13 +2333,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = basicPath.getSentence(selectedS);  
-                        Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
+                        new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
                         Sentence s = temp.getSentence(selectedS);
-                        Notes n = new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
+                        new Notes(program,fullDescription,basicPath,s,selectedS,selectedPath,"");
                     }
                     dataSaved = false;
                 }
@@ -2397,14 +2373,14 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     {
                         basicPath = (Description)fullDescription.getBasicPathsVector().get(cboDescriptions.getSelectedIndex());
                         Sentence s = basicPath.getSentence(selectedS);
-                        Associate aw = new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
+                        new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     else//chosen path is an alternate path
                     {
                         Description temp = (Description)basicPath.getAlternativePathsVector().elementAt(selectedPath-1);
                         Sentence s = temp.getSentence(selectedS);
                        
-                        Associate aw = new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
+                        new Associate(program,fullDescription,basicPath,s,selectedS,selectedPath);
                     }
                     dataSaved = false;
                 }

@@ -119,7 +119,7 @@ public class OperatorWindow extends JFrame implements ActionListener,KeyListener
     public void actionPerformed (ActionEvent e){
         if(e.getSource() == btnAddDependency){
             // Any text becomes an operator, including empty text and names already present.
-            Operator newOp = new Operator(txfNewDependency.getText().toString());
+            Operator newOp = new Operator(txfNewDependency.getText());
             operators.addOperator(newOp);
             // Clearing and refocusing the field lets several operators be added without reopening
             // the window.

@@ -129,7 +129,6 @@ import javax.swing.event.ChangeListener;
 		
 		
 		for (int i = 0; i < actorArray.length; i++) {
-			MyInternalFrame temp = (MyInternalFrame) actorFrameArray[i];
 				for (int j =0; j < sizeOfBasicFlow; j++){
 					sTemp[j]=basicPath.getSentence(j);
 					if(sTemp[j].getActor(j).getName() == this.actorFrameArray[i].getTitle()){
@@ -173,8 +172,8 @@ import javax.swing.event.ChangeListener;
 	 */
 	public void buttonClicked(MyButton btn, Description des) {
 
-		this.enaction.add(new String(btn.getActor().getName() + " "
-				+ btn.getText()));
+		this.enaction.add(btn.getActor().getName() + " "
+				+ btn.getText());
 		// Get the type of the selected button
 		String type = btn.getType();
 

@@ -217,10 +217,9 @@ public class RunEnhanced extends JFrame implements ChangeListener
 	{
 		// Log entry format, e.g. actor Clerk, pre ready, step Login, post done gives "Clerk[
 		// READY  ]Login[   DONE] ".
-		enaction.add(new String(btn.getActor().getName()+"[  "+btn.getPrecondition().getPrecondition().toUpperCase()+"  ]"+btn.getText()+"[   "+btn.getPostcondition().getPostcondition().toUpperCase()+"] "));//store data in vector
+		enaction.add(btn.getActor().getName()+"[  "+btn.getPrecondition().getPrecondition().toUpperCase()+"  ]"+btn.getText()+"[   "+btn.getPostcondition().getPostcondition().toUpperCase()+"] ");//store data in vector
 		String type = btn.getType();
 				
-		String desName = ""; //name of description
 		int position = btn.getPosition(), altPathNo;
 		
 		// 999 marks a basic button; altPathNo is only read when the type is Alternative.
@@ -228,7 +227,6 @@ public class RunEnhanced extends JFrame implements ChangeListener
 		altPathNo = btn.getAltPathNo(); //perhaps this path is an alternative path
 		else
 		altPathNo = 999;
-		Actor actor = null;
 		
 		//check for all basic paths of the Use Case
 		for(int n=0; n<fullDescription.getBasicPathsCount(); n++)
@@ -238,7 +236,6 @@ public class RunEnhanced extends JFrame implements ChangeListener
 			for(int actors=0; actors<basicPath.getActors().getSize();actors++)
 			{//check all actors involved in this main flow
 			
-				actor = basicPath.getActors().getActor(actors);
 			
 				for(int j=0;j<allFlows[0].size();j++)
 				{

@@ -152,13 +152,12 @@ public class TheClasses extends JFrame implements ChangeListener{
 	 */
 	public void buttonClicked(MyButton btn,Description des){
 		// adds the sentence className + precondition, text,postcondition
-		enaction.add(new String(btn.getActor().getName() +"[  "+
+		enaction.add(btn.getActor().getName() +"[  "+
 			btn.getPrecondition().getPrecondition().toUpperCase()+"  ]"
-			+ btn.getText()+"[   "+btn.getPostcondition().getPostcondition().toUpperCase()+"] "));
+			+ btn.getText()+"[   "+btn.getPostcondition().getPostcondition().toUpperCase()+"] ");
 		// The clicked sentence has already been logged as actor[ PRE ]text[ POST ], e.g. "Clerk[
 		// OPEN  ]Check[   CLOSED] ". The steps below then enable the buttons that may follow it.
 		String type=btn.getType();
-		String desName="";
 		int position=btn.getPosition();
 		int altPathNo;
 		int n,y;
@@ -168,14 +167,12 @@ public class TheClasses extends JFrame implements ChangeListener{
 			altPathNo=btn.getAltPathNo();
 		else
 			altPathNo=999;
-		Actor actor=null;
 	// enables the basic path buttons that follow from the clicked one
 	for (int n8 = 0; n8<fullDescription.getBasicPathsCount(); n8++){
 		 // The enabling pass runs once per basic path in the full description and once per actor.
 		 // Repeats enable the same buttons again and only redo the per-actor label updates.
 		 basicPaths[n8]=(Description)fullDescription.getBasicPathsVector().get(n8);
 	for (int actors = 0; actors<basicPath.getActors().getSize();actors++){
-		actor = basicPath.getActors().getActor(actors);
 	for (int j=0;j<allFlows[0].size();j++){
              MyButton button = (MyButton)allFlows[0].elementAt(j);
              String prec=(button).getPrecondition().getPrecondition();
@@ -238,7 +235,6 @@ public class TheClasses extends JFrame implements ChangeListener{
 	     			String post=(temp).getPostcondition().getPostcondition();
 	     			String pre=btn.getPrecondition().getPrecondition();
                     String post3=btn.getPostcondition().getPostcondition();
-	     			int position4=temp.getPosition();
 	     			// Each alternative button is handed to the frame of its sentence's actor.
 	     			if ((sT[k].getActor(k).getName()+" Class").compareToIgnoreCase(actorFrameArray[y].getTitle())==0)
 						actorFrameArray[y].addButton((MyButton)allFlows[n+1].get(k));
@@ -287,7 +283,6 @@ public class TheClasses extends JFrame implements ChangeListener{
 						String post=tB.getPostcondition().getPostcondition();
 						String pre=btn.getPrecondition().getPrecondition();
 						String post5=btn.getPostcondition().getPostcondition();
-						int position5=tB.getPosition();
 						if (prec.equalsIgnoreCase(pre)){
 							tB.setEnabled(true);
 							btn.setEnabled(false);
@@ -320,7 +315,6 @@ public class TheClasses extends JFrame implements ChangeListener{
 	     					String post=temp.getPostcondition().getPostcondition();
 	     					String pre=btn.getPrecondition().getPrecondition();
 	     					String post6=btn.getPostcondition().getPostcondition();
-	     					int position6=temp.getPosition();
 	     					if (prec.equalsIgnoreCase(pre)){
 	     						temp.setEnabled(true);
 	     						btn.setEnabled(false);

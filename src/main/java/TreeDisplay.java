@@ -42,7 +42,7 @@ public class TreeDisplay extends JFrame implements KeyListener
 	// The node reads as actor, sentence, actor and postcondition in upper case, e.g. "Clerk Check:
 	// CLERK's  state is CLOSED". The two spaces come from the separate "'s " and " state is "
 	// pieces.
-	String basicString=new String((d.getSentence(i).toString()+": "+ d.getSentence(i).getActor(i).getName().toUpperCase()+"'s "+" state is "+d.getSentence(i).getPostcondition(i).getPostcondition().toUpperCase()));
+	String basicString=d.getSentence(i).toString()+": "+ d.getSentence(i).getActor(i).getName().toUpperCase()+"'s "+" state is "+d.getSentence(i).getPostcondition(i).getPostcondition().toUpperCase();
 	String actorName=d.getSentence(i).getActor(i).getName();
 	DefaultMutableTreeNode basicPath=new DefaultMutableTreeNode(actorName+" "+basicString);
 	top.add(basicPath);

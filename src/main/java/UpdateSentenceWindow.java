@@ -153,7 +153,6 @@ public boolean checkSentence(String w){
 
 	SplitSentence splitSentence=new SplitSentence(w);//split the sentence into words
 
-	boolean userTerminate=false;
 	for(int i=0;i<splitSentence.getSize();i++){
 		wordOk=true;
 		String checkWord=splitSentence.getWord(i);
