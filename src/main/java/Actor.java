@@ -31,7 +31,7 @@ public class Actor implements Serializable {
 	/**
 	 * The position is ignored, and the single stored precondition is returned.
 	 */
-	public Precondition getPrecodition(int Pos) {
+	public Precondition getPrecodition(int pos) {
 		return precondition;
 	}
 
@@ -46,7 +46,7 @@ public class Actor implements Serializable {
 	/**
 	 * The position is ignored, and the single stored postcondition is returned.
 	 */
-	public Postcondition getPostcondition(int Pos) {
+	public Postcondition getPostcondition(int pos) {
 		return postcondition;
 	}
 

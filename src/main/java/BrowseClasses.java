@@ -142,12 +142,12 @@ if (DEBUG) {
  * This is an inner class, so it reads the enclosing window's description. The precondition always
  * comes from the first actor.
  */
-public class BookInfo {
+public class ActorInfo {
 public String actorName;
 public String precondition;
 public String postcondition;
-public BookInfo(String book, String filename) {
-actorName = book;
+public ActorInfo(String name, String filename) {
+actorName = name;
 precondition = description.getActors().getActor(0).getPrecodition().getPrecondition();
 
 

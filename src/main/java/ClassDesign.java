@@ -31,7 +31,7 @@ public class ClassDesign extends JInternalFrame implements ActionListener, KeyLi
 		static private MyButton btnTextClicked;
 		
 		protected JPanel myPanel;
-		protected TheClasses runEnhanced;
+		protected TheClasses theClasses;
 		private FullDescription fullDescription;
 		
 		protected JLabel lblPrec;
@@ -47,7 +47,7 @@ public class ClassDesign extends JInternalFrame implements ActionListener, KeyLi
 			// The frame is resizable but not closable, maximizable or iconifiable.
 			super(title, true, false, false, false);
 			
-			runEnhanced = enact;
+			theClasses = enact;
 			myPanel = new JPanel();
 			
 			fullDescription = f;

@@ -28,9 +28,9 @@ public class EnhancedInternalFr extends JInternalFrame implements ActionListener
   protected JLabel lblPrec;
   private Description description;
   
-    public EnhancedInternalFr(String Title, RunEnhanced runEnhanced, FullDescription fullDescription) {
+    public EnhancedInternalFr(String title, RunEnhanced runEnhanced, FullDescription fullDescription) {
     // Resizable, but not closable, maximizable or iconifiable.
-    super(Title, true, false, false, false); 
+    super(title, true, false, false, false); 
     this.runEnhanced = runEnhanced;
   
     myPanel = new JPanel();

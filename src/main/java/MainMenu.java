@@ -107,10 +107,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     private JMenu file, menuEdit;
     private JMenuItem menuGrammar, menuDependency, menuItem, menuParallel;
     private JMenuBar mbar;
-    private JMenuItem menuNewActors, menuLookAtActors, altP, menuModifyActors, menuRemoveActors, menuAbout, menuHelp, menuNew, menuFirst, menuSecond, menuDeleteSentence, menuOpen, menuSave, menuSaveAs, menuModifyBasic, menuGram, menuDeleteActors, menuAlterAction, menuAlternateUseCase, menuExit;
+    private JMenuItem menuNewActors, menuLookAtActors, altP, menuModifyActors, menuRemoveActors, menuAbout, menuHelp, menuNew, menuAddPreconditions, menuAddPostconditions, menuDeleteSentence, menuOpen, menuSave, menuSaveAs, menuModifyBasic, menuGram, menuDeleteActors, menuAlterAction, menuAlternateUseCase, menuExit;
     private String path;
     private JButton btnAddLoop, Print;
-    private JMenuItem menuRun, menuDefault, menuEnhanced, menuBeans, menuContents, menuExport, menuImport, menuIllegal, menuLegal, menuViewWords, menuAdd, menuViewDep, menuDelete;
+    private JMenuItem menuRun, menuDefault, menuEnhanced, menuBeans, menuContents, menuSendDescription, menuPossibleClasses, menuIllegal, menuLegal, menuViewWords, menuAdd, menuViewDep, menuDelete;
     private JButton btnExit, btnPostcondition, btnUpdateSentence;
     /**
      * True right after init, after a load and after a successful save. It decides whether Exit
@@ -242,7 +242,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create or open a description first!","Description inactive",JOptionPane.ERROR_MESSAGE);
             }
-            else if(e.getSource() == menuFirst)//conditions dependency menu
+            else if(e.getSource() == menuAddPreconditions)//conditions dependency menu
             {
                 if(startUp == false)
                 {
@@ -253,7 +253,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create or open a description first!","Description inactive",JOptionPane.ERROR_MESSAGE);
             }
-            else if(e.getSource() == menuSecond)
+            else if(e.getSource() == menuAddPostconditions)
             {
                 if(startUp == false)
                 {
@@ -265,7 +265,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create or open a description first!","Description inactive",JOptionPane.ERROR_MESSAGE);
             }
-            else if(e.getSource() == menuExport)
+            else if(e.getSource() == menuSendDescription)
             {
                 if(startUp == true || basicPath.getSentences() <= 0)
                     JOptionPane.showMessageDialog(mainFrame,"Create or open Description First.","Description not active",JOptionPane.ERROR_MESSAGE);
@@ -273,7 +273,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                
             }
             
-            else if(e.getSource() == menuImport)
+            else if(e.getSource() == menuPossibleClasses)
             {
                 if(startUp == true || basicPath.getSentences() <= 0)
                     JOptionPane.showMessageDialog(mainFrame,"Create or open Description First.","Description not active",JOptionPane.ERROR_MESSAGE);
@@ -838,10 +838,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         tools.addSeparator();
         tools.add(menuViewTree = new JMenuItem("Tree View"));
         menuViewTree.addActionListener(this);
-        tools.add(menuImport = new JMenuItem("Possible Classes"));
-        menuImport.addActionListener(this);
-        tools.add(menuExport = new JMenuItem("Send Description"));
-        menuExport.addActionListener(this);
+        tools.add(menuPossibleClasses = new JMenuItem("Possible Classes"));
+        menuPossibleClasses.addActionListener(this);
+        tools.add(menuSendDescription = new JMenuItem("Send Description"));
+        menuSendDescription.addActionListener(this);
         
         
         dependency.add(addMainPathPrePostCondition = new JMenuItem("Add Main Path Conditions"));
@@ -852,10 +852,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         addBranchPrePostCondition.addActionListener(this);
         dependency.add(modifyBranchPrePostCondition = new JMenuItem("Modify Branch Codntions"));
         modifyBranchPrePostCondition.addActionListener(this);
-        dependency.add(menuFirst = new JMenuItem("Add Preconditions"));
-        menuFirst.addActionListener(this);
-        dependency.add(menuSecond = new JMenuItem("Add Postconditions"));
-        menuSecond.addActionListener(this);
+        dependency.add(menuAddPreconditions = new JMenuItem("Add Preconditions"));
+        menuAddPreconditions.addActionListener(this);
+        dependency.add(menuAddPostconditions = new JMenuItem("Add Postconditions"));
+        menuAddPostconditions.addActionListener(this);
         
         
         dictionary.add(menuAddBadWord = new JMenuItem("Unallowed CP word list"));
@@ -1153,7 +1153,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 pj.setPrintable(program);
                 if(pj.printDialog())
                 try{pj.print();}
-                catch(Exception PrintException){}
+                catch(Exception exception){}
             }
         });
         btnPrint.addKeyListener(this);

@@ -37,7 +37,7 @@ public class myEnactions extends JPanel implements ActionListener {
 	private JButton btnIterate;
 	private JButton btnAlternate;
 	private JButton btnConcurrent;
-	private JButton btnClose;
+	private JButton btnPopulate;
         public JTextArea descriptionsArea;
         public JTextArea textIterate;
         private Vector myDescriptions;
@@ -64,8 +64,8 @@ public class myEnactions extends JPanel implements ActionListener {
 	    btnConcurrent = new JButton("Enact Concurrently");
 	    btnConcurrent.addActionListener(this);
 	    //Let the user repopulate the list of descriptions
-	    btnClose = new JButton("Populate");
-	    btnClose.addActionListener(this);
+	    btnPopulate = new JButton("Populate");
+	    btnPopulate.addActionListener(this);
             myDescriptions = new Vector<Description>();
             // Sized once from the path count at construction. Populate rebuilds the text but does
             // not resize this array.
@@ -119,7 +119,7 @@ public class myEnactions extends JPanel implements ActionListener {
             textControlsPane.add(descriptionPane, c);
 	    // Added without constraints, so the button takes GridBagConstraints defaults rather than
 	    // c.
-	    textControlsPane.add(btnClose);
+	    textControlsPane.add(btnPopulate);
 
 
 	        //Create the text area for the output.
@@ -299,7 +299,7 @@ public class myEnactions extends JPanel implements ActionListener {
                   else if (e.getSource()==btnAlternate) {
                       JOptionPane.showMessageDialog(this, "alternate");
                       }
-                    else if (e.getSource()==btnClose) {
+                    else if (e.getSource()==btnPopulate) {
                         // Clearing first keeps repeated Populate clicks from listing the names
                         // twice. The list is read fresh, so paths added to fullDescription since
                         // construction appear.
