@@ -320,12 +320,6 @@ public class myEnactions extends JPanel implements ActionListener {
 	}
 
 	private JTextArea createTextPane() {
-	    String[] initStyles =
-				      { "regular", "italic", "bold", "small",
-					"large", "regular", "button",
- 					 "regular", "icon", "regular" };
-
-	    new JTextArea();
 	    return textPane;
 	}
 
