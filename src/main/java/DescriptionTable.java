@@ -19,6 +19,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.DefaultTableCellRenderer;
@@ -63,8 +64,8 @@ public class DescriptionTable extends JFrame
       tblDescription.setAutoCreateColumnsFromModel(false);
       m_data = new DescriptionTableData(this, d);
       tblDescription.setModel(m_data);
-      // 0 is ListSelectionModel.SINGLE_SELECTION, so getSelectedRow names the only selected row.
-      tblDescription.setSelectionMode(0);
+      // One row at a time, so getSelectedRow names the only selected row.
+      tblDescription.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       
 
       // Column 0 gets a checkbox renderer and editor, and column 1 a combo box over CATEGORIES.
@@ -73,7 +74,7 @@ public class DescriptionTable extends JFrame
       {
          TableCellRenderer renderer;
     		     
-        if(k ==0)
+        if(k == DescriptionTableData.COL_ID)
     	   {
     	   renderer = new CheckCellRenderer();
     	   }
@@ -89,12 +90,12 @@ public class DescriptionTable extends JFrame
     		             
          TableCellEditor editor;
          
-         if(k ==1)
+         if(k == DescriptionTableData.COL_ACTOR)
     	 {
     		 editor = new DefaultCellEditor(new JComboBox(DescriptionTableData.CATEGORIES));  
          }
         else
-        if (k == 0)
+        if (k == DescriptionTableData.COL_ID)
         {
          editor = new DefaultCellEditor(new JCheckBox());
          }

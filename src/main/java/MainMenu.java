@@ -2110,7 +2110,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         int h = ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED;
         scrollPane = new JScrollPane(tblDescription,v,h);
         scrollPane.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-        tblDescription.setAutoResizeMode(tblDescription.AUTO_RESIZE_ALL_COLUMNS);
+        tblDescription.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         westPane.add(scrollPane);
         westPane.revalidate();
         scrollPane.revalidate();
