@@ -568,7 +568,7 @@ public class RunEnhanced extends JFrame implements ChangeListener
 		{
 			String secActName = btn.getSecondaryActor().getName();
 			
-			if((secActName).length() == 0)
+			if(secActName.length() == 0)
 			{
 			}
 			

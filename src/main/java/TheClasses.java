@@ -175,19 +175,19 @@ public class TheClasses extends JFrame implements ChangeListener{
 	for (int actors = 0; actors<basicPath.getActors().getSize();actors++){
 	for (int j=0;j<allFlows[0].size();j++){
              MyButton button = (MyButton)allFlows[0].elementAt(j);
-             String prec=(button).getPrecondition().getPrecondition();
-             String post=(button).getPostcondition().getPostcondition();
+             String prec=button.getPrecondition().getPrecondition();
+             String post=button.getPostcondition().getPostcondition();
              String pre=btn.getPrecondition().getPrecondition();
              String post2=btn.getPostcondition().getPostcondition();
              String preState=button.getPrestate().getPrecondition();
              String postState=button.getPoststate().getPostcondition();
              String preState1=btn.getPrestate().getPrecondition();
-             String postState2=(btn).getPoststate().getPostcondition();
+             String postState2=btn.getPoststate().getPostcondition();
 	  	// A basic button becomes available when it shares the clicked button's precondition, or
 	  	// when its precondition equals the clicked button's postcondition or post-state. All
 	  	// comparisons ignore case.
 	  	if (prec.equalsIgnoreCase(pre)){
-	   		(button).setEnabled(true);
+	   		button.setEnabled(true);
 	   		if ((button.getActor().getName()+" Class").compareToIgnoreCase(actorFrameArray[actors].getTitle())==0)
 				actorFrameArray[actors].lblPrec.setText(button.getPrecondition().getPrecondition());
 			// This check comes after the main actor check, so for a frame matched by both, the
@@ -202,7 +202,7 @@ public class TheClasses extends JFrame implements ChangeListener{
 			}
 		}
 	   	else if (post2.equalsIgnoreCase(prec)||postState2.equalsIgnoreCase(prec)){
-	   		(button).setEnabled(true);
+	   		button.setEnabled(true);
      		if ((button.getActor().getName()+" Class").equalsIgnoreCase(actorFrameArray[actors].getTitle()))
 				actorFrameArray[actors].lblPrec.setText(prec);
      		if (button.getSecondaryActor().getName().length()>0){
@@ -231,8 +231,8 @@ public class TheClasses extends JFrame implements ChangeListener{
 				for (int k=0;k<allFlows[n+1].size();k++){
 					sT[k]=tempAltFlow.getSentence(k);
 					MyButton temp=(MyButton)allFlows[n+1].get(k);
-	     			String prec=(temp).getPrecondition().getPrecondition();
-	     			String post=(temp).getPostcondition().getPostcondition();
+	     			String prec=temp.getPrecondition().getPrecondition();
+	     			String post=temp.getPostcondition().getPostcondition();
 	     			String pre=btn.getPrecondition().getPrecondition();
                     String post3=btn.getPostcondition().getPostcondition();
 	     			// Each alternative button is handed to the frame of its sentence's actor.
@@ -241,12 +241,12 @@ public class TheClasses extends JFrame implements ChangeListener{
 					// When a first step of the branch is enabled, the clicked basic button is
 					// disabled.
 					if (prec.equalsIgnoreCase(pre)){
-	     				(temp).setEnabled(true);
-	     				(btn).setEnabled(false);
+	     				temp.setEnabled(true);
+	     				btn.setEnabled(false);
 					}
 					else if (prec.equalsIgnoreCase(post3)){
-	     				(btn).setEnabled(false);
-	     				(temp).setEnabled(true);
+	     				btn.setEnabled(false);
+	     				temp.setEnabled(true);
 					}
 				}
 			}
