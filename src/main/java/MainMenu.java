@@ -126,7 +126,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     private BadWords badWords;
     private LegalWords legalWords;
     private JComboBox comboBox, pre, post;
-    private JButton btnCheckCP;
     private int namesIndex;
     
     private int selectedActor;
@@ -428,7 +427,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     JOptionPane.showMessageDialog(mainFrame, "No description to enact", "Inactive Use Case", JOptionPane.ERROR_MESSAGE);
             }
             
-            else if(e.getSource() ==btnCheckCP)
+            else if(e.getSource() ==btnAddLoop)
             {
                 if(startUp == false)
                     addLoop();
@@ -555,13 +554,6 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 else
                     JOptionPane.showMessageDialog(mainFrame, "Create or open a description first\n"
                             + "then add/update the pre- and post conditions!","Description non existent ",JOptionPane.ERROR_MESSAGE);
-            }
-            else if(e.getSource() == btnAddLoop)
-            {
-               if(startUp == false)
-                    addLoop();
-               else
-                    JOptionPane.showMessageDialog(mainFrame, "Create/Open a use case adding a loop!","Inactive Use Case",JOptionPane.ERROR_MESSAGE);
             }
             else if(e.getSource() == addBranchPrePostCondition ||  e.getSource() == modifyBranchPrePostCondition)
             {
@@ -1164,15 +1156,15 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         btnPostcondition = new JButton("Change Postcondition");
         btnPostcondition.setToolTipText("Click to change postcondition");  
         btnPostcondition.addActionListener(this);
-        btnCheckCP = new JButton("Add Loop");
-        btnCheckCP.addActionListener(this);
-        btnCheckCP.addKeyListener(this);
+        btnAddLoop = new JButton("Add Loop");
+        btnAddLoop.addActionListener(this);
+        btnAddLoop.addKeyListener(this);
         btnExit = new JButton("Quit");
         btnExit.addActionListener(this);
         btnExit.addKeyListener(this);
         southPane.add(btnDep);
         southPane.add(btnPostcondition);
-        southPane.add(btnCheckCP);
+        southPane.add(btnAddLoop);
         southPane.add(btnExit);
         return southPane;
     }
