@@ -96,7 +96,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
     private JComboBox cboActors;
     private JButton btnPrint;
     private int selectedC;
-    public Choice cboSentences, cboDescriptions;
+    public Choice cboBranches, cboDescriptions;
     private int nameIndex;
     /**
      * When true, rows are numbered 1, 2, 3. When false, they use startPos.n branch numbering.
@@ -322,7 +322,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                         else
                         {
                             // When branches exist, WindowDialog lets the user pick one and calls
-                            // back setSentenceSelected. With none, a new branch is created
+                            // back setBranchSelected. With none, a new branch is created
                             // straight away.
                             if(basicPath.getNumberOfAlternativePaths() > 0)
                             {
@@ -753,10 +753,10 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         JPanel tempWest = new JPanel();
         tempWest.setLayout(new FlowLayout());
         eastPane.setLayout(new BorderLayout());
-        cboSentences = new Choice();
-        cboSentences.addItemListener(this);
+        cboBranches = new Choice();
+        cboBranches.addItemListener(this);
         tempWest.add(new JLabel("Branches:"));
-        tempWest.add(cboSentences);
+        tempWest.add(cboBranches);
         eastPane.add(tempWest);
         eastPane.add(createCenterPane(),BorderLayout.WEST);
         
@@ -1074,8 +1074,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 scrollPane = new JScrollPane(tblDescription);
                 westPane.add(scrollPane);
                 westPane.revalidate();
-                cboSentences.removeAll();
-                cboSentences.repaint();
+                cboBranches.removeAll();
+                cboBranches.repaint();
                 cboDescriptions.removeAll();
                 cboDescriptions.repaint();
                 // The fields take the new description's own lists, which are new objects, so
@@ -1415,8 +1415,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                             updateComboBox();
                             basicFlowActive = true;
                             update(basicPath);
-                            cboSentences.select(0);
-                            cboSentences.getSelectedItem();
+                            cboBranches.select(0);
+                            cboBranches.getSelectedItem();
                         }
                         else
                         {
@@ -1454,7 +1454,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 }
                 else
                 {
-                    if(cboSentences.getSelectedIndex() == -1)
+                    if(cboBranches.getSelectedIndex() == -1)
                         JOptionPane.showMessageDialog(mainFrame, "Select Main Use Case first");
                 }
             }
@@ -1588,7 +1588,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
         // westPane is created; createWestPane only lays it out.
         mainFrame.getContentPane().add(createSouthPane(),BorderLayout.SOUTH);
         mainFrame.getContentPane().add(createWestPane());
-        // createEastPane creates cboSentences and cboDescriptions, which updateComboBox and
+        // createEastPane creates cboBranches and cboDescriptions, which updateComboBox and
         // itemStateChanged use later.
         mainFrame.getContentPane().add(createEastPane(),BorderLayout.NORTH);
         final Object[] options = {"Yes", "No"}; 
@@ -1636,12 +1636,12 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
      */
     public void itemStateChanged(ItemEvent e)
     {
-        comboIndex = cboSentences.getSelectedIndex();
+        comboIndex = cboBranches.getSelectedIndex();
         namesIndex = cboDescriptions.getSelectedIndex();
         // Choosing a description shows its main flow, entry 0 of the branch chooser.
         if(e.getSource() == cboDescriptions)
         {
-            cboSentences.select(0);
+            cboBranches.select(0);
             comboIndex = 0;
         }
         if(namesIndex != -1)
@@ -1855,13 +1855,13 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
      * Callback for choosing a branch. 999 is a sentinel meaning "create a new branch". Any other
      * value indexes basicPath's alternative paths vector.
      */
-    public void setSentenceSelected(int i)
+    public void setBranchSelected(int i)
     {
         if(i == 999)
             createNewAlternativePath();
         else
         {
-            cboSentences.select(i+1);
+            cboBranches.select(i+1);
             modifyExistingAltPath(i);
             Vector vector = basicPath.getAlternativePathsVector();
             Description des = (Description)vector.get(i);
@@ -2124,9 +2124,9 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                 // filling is reported, as the choosers may be left partly filled.
                 if(fullDescription != null)
                 {
-                    cboSentences.removeAll();
+                    cboBranches.removeAll();
                     cboDescriptions.removeAll();
-                    cboSentences.add("Main flow");
+                    cboBranches.add("Main flow");
                     int basicPaths = fullDescription.getBasicPathsCount();
          
                     Description d[] = new Description[basicPaths];
@@ -2145,7 +2145,7 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                                 // Entry 0 is the main flow. With one description, "Branch: k"
                                 // sits at index k, and itemStateChanged shows alternative path
                                 // k-1. Branches of all descriptions share this one list.
-                                cboSentences.insert("Branch: " + (i+1), i+1);
+                                cboBranches.insert("Branch: " + (i+1), i+1);
                             }
                         }
                     }
@@ -2153,8 +2153,8 @@ public class MainMenu implements ActionListener, ItemListener, KeyListener, Prin
                     if(fullDescription.getBasicPathsVector().indexOf(basicPath) != -1)
                         cboDescriptions.select(fullDescription.getBasicPathsVector().indexOf(basicPath));
                     if(basicFlowActive == false)
-                        cboSentences.select(basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1);
-                    cboSentences.repaint();
+                        cboBranches.select(basicPath.getAlternativePathsVector().indexOf(alternativeFlow)+1);
+                    cboBranches.repaint();
                     mainFrame.repaint();
                 }
             }

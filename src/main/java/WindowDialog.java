@@ -13,12 +13,12 @@ import javax.swing.JPanel;
 
 /**
  * Asks for an existing alternative path or a new one. It reports the choice to the main menu
- * through setSentenceSelected and then closes.
+ * through setBranchSelected and then closes.
  */
 public class WindowDialog extends JFrame implements ItemListener{
 
-	private JComboBox cboSentences;//displays a drop down list
-	private int selectedSentence;
+	private JComboBox cboBranches;//displays a drop down list
+	private int selectedBranch;
 	private Preconditions dep;
 	private Postconditions post;
 	private MainMenu program;
@@ -31,14 +31,14 @@ public class WindowDialog extends JFrame implements ItemListener{
 		setTitle("New Alternative Path or Add Events to existing one");
 		JLabel lblHeading=new JLabel("Select alternative path,");//heading
 		JLabel lblHeading2=new JLabel("...or click the button below to create a new alternative path");
-		cboSentences=new JComboBox();
-		cboSentences.addItemListener(this);
+		cboBranches=new JComboBox();
+		cboBranches.addItemListener(this);
 		JButton btnNewPath=new JButton("New Branch");//new alternative path button
 		btnNewPath.addActionListener(
                 new ActionListener(){
 					public void actionPerformed(ActionEvent e){
 						// Reports 999 instead of a path index when a new branch is wanted.
-						program.setSentenceSelected(999);
+						program.setBranchSelected(999);
 			        	dispose();//end window
 			    }
 			});
@@ -48,7 +48,7 @@ public class WindowDialog extends JFrame implements ItemListener{
 			// The labels count from 1 while the reported index counts from 0, so choosing "1"
 			// reports 0.
 			String temp=""+(i+1);
-			cboSentences.insertItemAt(temp,i);
+			cboBranches.insertItemAt(temp,i);
 		}
 
 		JPanel northPane=new JPanel();//heading
@@ -56,7 +56,7 @@ public class WindowDialog extends JFrame implements ItemListener{
 		northPane.add(lblHeading);
 		northPane.add(lblHeading2);
 		JPanel westPane=new JPanel();//drop down list
-		westPane.add(cboSentences);
+		westPane.add(cboBranches);
 		westPane.add(btnNewPath);
 
 		getContentPane().add(northPane, BorderLayout.NORTH);
@@ -71,11 +71,11 @@ public class WindowDialog extends JFrame implements ItemListener{
 
 			// There is no state check. The first item event reports the current index and the
 			// window closes, so only one choice is sent.
-			selectedSentence=cboSentences.getSelectedIndex();
-			cboSentences.revalidate();
-			cboSentences.repaint();
+			selectedBranch=cboBranches.getSelectedIndex();
+			cboBranches.revalidate();
+			cboBranches.repaint();
 			repaint();
-			program.setSentenceSelected(selectedSentence);
+			program.setBranchSelected(selectedBranch);
 			dispose();
 	}//end itemStateChanged
 }
