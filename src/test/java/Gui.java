@@ -1,6 +1,7 @@
 import static org.junit.Assert.fail;
 
 import java.awt.Choice;
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -10,10 +11,15 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.event.ComponentEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -42,6 +48,8 @@ public class Gui {
 	static final String MAIN = "Educator :Use Case Enaction";
 	/** The status of the last System.exit the program asked for; the tests' JVM stays up. */
 	static volatile Integer exitStatus;
+	/** The windows whose "shown" event has been handed out; read and written on the event thread. */
+	static final Set<Window> shown = Collections.newSetFromMap(new WeakHashMap<Window, Boolean>());
 
 	static {
 		System.setSecurityManager(new SecurityManager() {
@@ -55,6 +63,10 @@ public class Gui {
 				throw new SecurityException("exit " + status);
 			}
 		});
+		Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
+			if (e.getID() == ComponentEvent.COMPONENT_SHOWN && e.getSource() instanceof Window)
+				shown.add((Window) e.getSource());
+		}, AWTEvent.COMPONENT_EVENT_MASK);
 	}
 
 	/** Runs c on the event thread and returns its result; it also runs while a modal dialog is up. */
@@ -134,13 +146,13 @@ public class Gui {
 	}
 
 	/**
-	 * The showing option pane whose message holds text, once its window has the focus: the pane
-	 * clears its value when the window's "shown" event arrives, so a click before that is lost.
+	 * The showing option pane whose message holds text, once its window's "shown" event has been
+	 * handed out: the pane clears its value on that event, so a click before it is lost.
 	 */
 	static JOptionPane pane(String text) {
 		return waitFor("message " + text, () -> {
 			for (Window w : Window.getWindows())
-				if (w.isShowing() && w.isFocused())
+				if (w.isShowing() && shown.contains(w))
 					for (JOptionPane p : all(w, JOptionPane.class))
 						if (String.valueOf(p.getMessage()).contains(text))
 							return p;
