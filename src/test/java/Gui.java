@@ -29,6 +29,7 @@ import java.util.function.Supplier;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -37,6 +38,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.AbstractDocument;
 
 /**
  * Drives the program's own windows as a user would: it finds windows by title and components by
@@ -104,6 +106,19 @@ public class Gui {
 		}
 		fail("not found: " + what);
 		return null;
+	}
+
+	/** Waits until the pane's page holds text; a page loads on its own thread, so it is read under its lock. */
+	static void waitForPage(JEditorPane pane, String text) {
+		waitFor("page with " + text, () -> {
+			AbstractDocument d = (AbstractDocument) pane.getDocument();
+			d.readLock();
+			try {
+				return pane.getText().contains(text) ? true : null;
+			} finally {
+				d.readUnlock();
+			}
+		});
 	}
 
 	static <T extends Component> List<T> all(Component c, Class<T> type) {

@@ -29,11 +29,11 @@ public class SmallProgramsTest {
 		EditorPaneTest.main(new String[0]);
 		JFrame f = Gui.frame("Editor Pane");
 		JEditorPane pane = Gui.find(f, JEditorPane.class, x -> true);
-		Gui.waitFor("index page", () -> pane.getText().contains("Educator help") ? true : null);
+		Gui.waitForPage(pane, "Educator help");
 		HyperlinkEvent link = new HyperlinkEvent(pane, HyperlinkEvent.EventType.ACTIVATED,
 				new File("HTML", "words.htm").toURI().toURL());
 		Gui.later(() -> pane.fireHyperlinkUpdate(link));
-		Gui.waitFor("linked page", () -> pane.getText().contains("legalwords.txt") ? true : null);
+		Gui.waitForPage(pane, "legalwords.txt");
 	}
 
 	@Test

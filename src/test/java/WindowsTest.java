@@ -189,17 +189,17 @@ public class WindowsTest {
 		JFrame w = Gui.frame("Help Contents");
 		JTree tree = Gui.find(w, JTree.class, x -> true);
 		JEditorPane pane = Gui.find(w, JEditorPane.class, x -> true);
-		Gui.waitFor("index page", () -> pane.getText().contains("Educator help") ? true : null);
+		Gui.waitForPage(pane, "Educator help");
 		Gui.edt(() -> {
 			tree.setSelectionRow(4);
 			return null;
 		});
-		Gui.waitFor("enaction page", () -> pane.getText().contains("Stateless") ? true : null);
+		Gui.waitForPage(pane, "Stateless");
 		// a link, as a click on it fires it
 		Gui.edt(() -> {
 			pane.fireHyperlinkUpdate(new HyperlinkEvent(pane, HyperlinkEvent.EventType.ACTIVATED, new URL(pane.getPage(), "words.htm")));
 			return null;
 		});
-		Gui.waitFor("CP words page", () -> pane.getText().contains("badwords.txt") ? true : null);
+		Gui.waitForPage(pane, "badwords.txt");
 	}
 }
